@@ -1,0 +1,5 @@
+package com.belvatro.safe.battery;
+
+public final class R
+{
+}

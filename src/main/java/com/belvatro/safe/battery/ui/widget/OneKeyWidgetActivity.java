@@ -1,0 +1,252 @@
+package com.belvatro.safe.battery.ui.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.belvatro.safe.battery.R;
+import com.belvatro.safe.battery.TyuPowerInfo;
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.ui.MainActivity;
+
+import unnamed.AppUtils;
+import unnamed.BatteryDbHelper;
+import unnamed.BrightnessHelper;
+import unnamed.DebugLog;
+import unnamed.DisplayUtils;
+import unnamed.FeatureToggler;
+import unnamed.OneKeyActivityHandler;
+import unnamed.UserHabitReporter;
+
+public class OneKeyWidgetActivity extends Activity implements
+		Animation.AnimationListener {
+
+	private static final String TAG = OneKeyWidgetActivity.class
+			.getSimpleName();
+
+	private FrameLayout widgetLayout;
+	private ImageView indicatorView;
+	private Animation indicatorAnimation;
+	private TyuPowerInfo powerInfo;
+
+	private BatteryDbHelper modeParser;
+
+	public static boolean instanceRunning = false;
+
+	private long currentLeftTime;
+	private long previousTime;
+	private long timeSaved;
+
+	private static boolean bestReached = false;
+	private static boolean hitLimitReached = false;
+
+	boolean skipAnimation = false;
+
+	private void initViews() {
+		widgetLayout = (FrameLayout) findViewById(R.id.widget_frame);
+		if (getIntent().hasExtra("battery_widget_one_key")) {
+			widgetLayout.setBackgroundDrawable(null);
+		}
+		indicatorView = (ImageView) findViewById(R.id.indicator_one_key);
+
+		positionWidget();
+	}
+
+	private void initAnimation() {
+		indicatorAnimation = AnimationUtils.loadAnimation(this,
+				R.anim.key_indicator_anim);
+		indicatorAnimation.setAnimationListener((Animation.AnimationListener) this);
+		powerInfo = new TyuPowerInfo(OneKeyWidgetActivity.this);
+        modeParser = new BatteryDbHelper(this);
+	}
+
+	private void positionWidget() {
+		Intent it = getIntent();
+		Rect r = it.getSourceBounds();
+
+		if (r != null) {
+			int x = r.left + r.width() / 2;
+			int y = r.top;
+
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) widgetLayout
+					.getLayoutParams();
+
+			params.leftMargin = x - params.width / 2;
+			params.topMargin = y - params.height / 2
+					+ DisplayUtils.dpToPx(this, 4.0F);
+
+			widgetLayout.setLayoutParams(params);
+		}
+
+	}
+
+	public static void updateLeftTime(OneKeyWidgetActivity activity) {
+		activity.refreshUsableTime();
+	}
+
+	private void refreshUsableTime() {
+		String temp = (String)MainActivity.httpCache.get("plugged");
+        if(temp!= null && temp.equals("unplugged")){
+        }
+		currentLeftTime = powerInfo.getLeftTime(this, powerInfo);
+		timeSaved = currentLeftTime - previousTime;
+
+		
+		DebugLog.debug("tester",
+				"refreshUsableTimefsafdsfa + " + previousTime  + " leftTime = " + currentLeftTime);
+		previousTime = currentLeftTime;
+		TyuPreferenceManager.setLastOneKeySaveTime(this, previousTime + "");
+		FeatureToggler.captureStates(this);
+	}
+
+	private void showIndicator() {
+		indicatorView.setVisibility(View.VISIBLE);
+		indicatorView.startAnimation(indicatorAnimation);
+	}
+
+	private Handler handler = new OneKeyActivityHandler(this);
+
+	private void sendFinishMessage() {
+		handler.sendEmptyMessage(0);
+	}
+
+
+	public static boolean setBestReached(boolean condition) {
+		bestReached = condition;
+		return condition;
+	}
+
+	public static boolean setHitLimitReached(boolean condition) {
+		hitLimitReached = condition;
+		return condition;
+	}
+
+	public static long getTimeSaved(OneKeyWidgetActivity parent) {
+		return parent.timeSaved;
+	}
+
+	public static Handler getHandler(OneKeyWidgetActivity activity) {
+		return activity.handler;
+	}
+
+	public static boolean isBestReached() {
+		return bestReached;
+	}
+
+	public static boolean isHitLimitReached() {
+		return hitLimitReached;
+	}
+
+	public boolean isCurrentModeApplied() {
+		boolean brightnessMatches = true;
+		boolean result = false;
+		String currentModeName = TyuPreferenceManager
+				.getCurrentModeName(OneKeyWidgetActivity.this);
+		if (!TextUtils.isEmpty(currentModeName)) {
+            String[] findModel = modeParser.findModel(currentModeName);
+			int[] savedDateArray;
+            try {
+            	savedDateArray = AppUtils.stringToIntArray(OneKeyWidgetActivity.this,findModel[1]);
+				int[] settingOrder = {2, -1, 4, 0, 6, 1, 7, 3, 5, 8};
+				// in automatic brightness mode the saved value only needs to be 1
+				if (BrightnessHelper.getBrightnessMode(OneKeyWidgetActivity.this) == 1) {
+					if (savedDateArray[0] != 1) {
+						brightnessMatches = false;
+					}
+				} else if (savedDateArray[0] != BrightnessHelper.getBrightness(OneKeyWidgetActivity.this)) {
+					brightnessMatches = false;
+				}
+				// -2 as ringer value means the ringer mode is not part of the saved mode
+				if (savedDateArray[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
+						&& savedDateArray[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
+						&& savedDateArray[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
+						&& savedDateArray[4] == FeatureToggler.isBluetoothEnabled()
+						&& savedDateArray[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
+						&& savedDateArray[6] == FeatureToggler.isAutoSyncEnabled()
+						&& (savedDateArray[7] == FeatureToggler.getRingerModeState(OneKeyWidgetActivity.this)
+								|| -2 == savedDateArray[7])
+						&& savedDateArray[8] == FeatureToggler.isAirplaneModeOn(OneKeyWidgetActivity.this)
+						&& savedDateArray[9] == FeatureToggler.isGpsEnabled(OneKeyWidgetActivity.this)) {
+					result = brightnessMatches;
+				}
+            } catch (Exception e) {
+                result = brightnessMatches;
+			}
+		} 
+		
+			return result;
+	}
+
+	public void applyWidgetState() {
+		FeatureToggler.applyCurrentMode(OneKeyWidgetActivity.this);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (instanceRunning) {
+			String description = "";
+			if (!bestReached && !hitLimitReached) {
+				bestReached = true;
+			}
+			if (bestReached) {
+					description = "已达当前最佳状态。";
+					hitLimitReached = true;
+					bestReached = false;
+			} else if (hitLimitReached) {
+				
+					description = "不要再戳了，好痛的。";
+				
+
+			}
+			Toast.makeText(OneKeyWidgetActivity.this, description,
+					Toast.LENGTH_SHORT).show();
+			skipAnimation = true;
+		} else {
+			instanceRunning = true;
+			skipAnimation = false;
+		}
+		setContentView(R.layout.one_key_widget_show);
+		initViews();
+
+		initAnimation();
+		showIndicator();
+
+		FeatureToggler.captureStates(OneKeyWidgetActivity.this);
+
+		
+		previousTime =  powerInfo.getLeftTime(this, powerInfo);
+		DebugLog.debug("tester", "oldtime=" + previousTime);
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		if (!skipAnimation){
+			sendFinishMessage();
+		}
+		finish();
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		if (!skipAnimation) {
+			applyWidgetState();
+			UserHabitReporter.recordHabit(this, "oks");
+		}
+	}
+
+}

@@ -1,0 +1,81 @@
+package com.belvatro.safe.battery.ui.widget;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+
+/**
+ * Turns Wi-Fi, Bluetooth and airplane-mode broadcasts into handler message codes. Wi-Fi uses
+ * 110-140, Bluetooth uses 210-240 and airplane mode uses 300.
+ */
+public class ToolsWidgetBroadcast extends BroadcastReceiver
+{
+	private Handler handler;
+	private final int wifiEnablingCode = 110;
+	private final int wifiDisablingCode = 120;
+	private final int wifiEnabledCode = 130;
+	private final int wifiDisabledCode = 140;
+	
+	private final int btTurningOnCode = 210;
+	private final int btTurningOffCode = 220;
+	private final int btOnCode = 230;
+	private final int btOffCode = 240;
+	
+	public ToolsWidgetBroadcast(Handler paramHandler)
+	{
+		this.handler = paramHandler;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		String str = intent.getAction();
+		if (str.equals("android.net.wifi.WIFI_STATE_CHANGED")) {
+			WifiManager manager = (WifiManager) context
+					.getSystemService("wifi");
+			// The state comes from WifiManager rather than the intent extras. The values are 2
+			// enabling, 3 enabled, 0 disabling and 1 disabled, mapped to the enabling, enabled,
+			// disabling and disabled codes.
+			if (manager.getWifiState() == 2) {
+				this.handler.sendEmptyMessage(wifiEnablingCode);
+			}
+
+			if (manager.getWifiState() == 3) {
+				this.handler.sendEmptyMessage(wifiEnabledCode);
+			}
+
+			if (manager.getWifiState() == 0) {
+				this.handler.sendEmptyMessage(wifiDisablingCode);
+			}
+
+			if (manager.getWifiState() == 1) {
+				this.handler.sendEmptyMessage(wifiDisabledCode);
+			}
+		}
+
+		if (str.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
+			// BluetoothAdapter states are 11 turning on, 12 on, 13 turning off and 10 off.
+			int bluetoothState = BluetoothAdapter.getDefaultAdapter()
+					.getState();
+			if (bluetoothState == 11) {
+				this.handler.sendEmptyMessage(btTurningOnCode);
+			}
+			if (bluetoothState == 12) {
+				this.handler.sendEmptyMessage(btOnCode);
+			}
+			if (bluetoothState == 13) {
+				this.handler.sendEmptyMessage(btTurningOffCode);
+			}
+			if (bluetoothState == 10) {
+				this.handler.sendEmptyMessage(btOffCode);
+			}
+		}
+
+		if (str.equals("android.intent.action.AIRPLANE_MODE")) {
+			this.handler.sendEmptyMessage(300);
+		}
+
+	}
+}

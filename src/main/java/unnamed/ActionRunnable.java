@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
+ * preference, then handles brightness.
+ */
+class ActionRunnable implements Runnable {
+	final ActionClickListener listener;
+	final View view;
+	
+	 ActionRunnable(ActionClickListener paramActionClickListener, View paramView) {
+		this.listener = paramActionClickListener;
+		this.view = paramView;
+	}
+
+	@Override
+	public void run() {
+		if (RoundFounctionView.getActivity(listener.roundView) != null) {
+			RoundFounctionView.getActivity(listener.roundView).setChanged(true);
+		}
+		TyuPreferenceManager.setGPSDisable(listener.roundView.getContext(), true);
+		RoundFounctionView.handleBrightnessClick(listener.roundView, this.view);
+	}
+}

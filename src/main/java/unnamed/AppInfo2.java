@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+class AppInfo2 {
+	String label;
+	String packageName;
+	Drawable icon;
+}

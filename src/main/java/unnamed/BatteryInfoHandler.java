@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
+
+public class BatteryInfoHandler extends Handler {
+	final BatteryInfoRecevier receiver;
+
+	public BatteryInfoHandler(BatteryInfoRecevier paramBatteryInfoReceiver) {
+		this.receiver = paramBatteryInfoReceiver;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage) {
+		int what = paramMessage.what;
+
+		// Does nothing while the activity has no main menu. Otherwise the message's what value
+		// becomes the menu state and the menu is redrawn.
+		if (BatteryInfoRecevier.getActivity(this.receiver).mainMenu != null) {
+			BatteryInfoRecevier.getActivity(this.receiver).mainMenu.updateState(what,
+					false);
+			BatteryInfoRecevier.getActivity(this.receiver).mainMenu
+					.refresh();
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.safe.battery.services.BatteryInfoService;
+
+/**
+ * Moves the service into or out of the foreground on request.
+ */
+public class BatteryInfoHandler2 extends Handler {
+
+    final BatteryInfoService service;
+
+    public BatteryInfoHandler2(BatteryInfoService batteryinfoservice) {
+        super();
+        service = batteryinfoservice;
+    }
+
+    public void handleMessage(Message message) {
+        switch(message.what) {
+        case 11:
+            // Message 11 starts foreground with notification id 1001; 12 stops it; other codes are
+            // ignored.
+            BatteryInfoService.startForegroundFor(service, 1001, service.buildNotification());
+            break;
+        case 12:
+            BatteryInfoService.stopForegroundFor(service);
+            break;
+        }
+    }
+}

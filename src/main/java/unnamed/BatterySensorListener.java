@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.view.View;
+
+import com.belvatro.safe.battery.views.BatteryAnimalView;
+import com.belvatro.safe.battery.views.BatteryView;
+
+/**
+ * Drives the battery and animal views from accelerometer readings, redrawing on every fifth event
+ * to limit redraw work.
+ */
+public class BatterySensorListener implements SensorEventListener {
+	BatteryAnimalView animalView;
+	/**
+	 * Counts events since the last redraw; it runs 1 to 4 and goes back to 0 when a redraw
+	 * happens.
+	 */
+	int counter = 0;
+	BatteryView batteryView;
+	private float[] spare = new float[3];
+	private float[] values = new float[3];
+
+	public BatterySensorListener(View paramView) {
+		this.batteryView = ((BatteryView) paramView
+				.findViewById(R.id.batteryview));
+		this.animalView = ((BatteryAnimalView) paramView
+				.findViewById(R.id.animalview));
+	}
+
+	/**
+	 * Redraws at once from the last stored reading and does not touch the event counter.
+	 */
+	public void refresh() {
+		// The x-axis value is scaled by 9 and truncated, so 9.81 gives 88 and a negative reading
+		// gives a negative level.
+		this.batteryView.setBatteryLevel((int) (9.0f * this.values[0]));
+		this.animalView.update(this.batteryView.getWaveValues(),
+				this.batteryView.isSettled());
+	}
+
+	/**
+	 * Only the level is passed on; the float array argument is never read.
+	 */
+	public void setLevel(float paramFloat, float[] paramArrayOfFloat) {
+		this.batteryView.setLevel(paramFloat, 0);
+	}
+
+	public void setColor(int paramInt) {
+		this.batteryView.setFillColor(paramInt);
+		this.animalView.setStrokeColor(paramInt);
+	}
+
+	@Override
+	public void onAccuracyChanged(Sensor paramSensor, int paramInt) {}
+
+	@Override
+	public void onSensorChanged(SensorEvent paramSensorEvent) {
+		// Type 1 is Sensor.TYPE_ACCELEROMETER; events from any other sensor are dropped.
+		if (paramSensorEvent.sensor.getType() != 1){
+			return;
+		}
+		// Copies the first three axis values, then falls into the counting branch once i reaches
+		// 3.
+		for (int i = 0;; i++) {
+			if (i >= 3) {
+				// only redraw on every fifth reading
+				this.counter = (1 + this.counter);
+				if (this.counter >= 5) {
+					this.counter = 0;
+					this.batteryView.setBatteryLevel((int) (9.0F * this.values[0]));
+					this.animalView.update(this.batteryView.getWaveValues(),
+							this.batteryView.isSettled());
+				}
+				return;
+			}
+			this.values[i] = paramSensorEvent.values[i];
+		}
+	}
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.services.BatteryInfoService;
+import com.belvatro.safe.battery.ui.EmptyActivity;
+import com.belvatro.safe.battery.ui.MainActivity;
+
+/**
+ * Reacts to battery broadcasts by updating the owning service's status text, time estimates,
+ * alerts and stored full-charge timing; also handles the repeating alarm action.
+ */
+public class BatteryStatusReceiver extends BroadcastReceiver {
+
+    final BatteryInfoService service;
+
+    public BatteryStatusReceiver(BatteryInfoService batteryinfoservice) {
+        super();
+        service = batteryinfoservice;
+    }
+
+    public void onReceive(Context context, Intent intent) {
+        String s = intent.getAction();
+        int i;
+        int j;
+        int k;
+        int l;
+        long l1;
+        if(s.equals("android.intent.action.BATTERY_CHANGED")) {
+            k = intent.getIntExtra("status", 0);
+            i = intent.getIntExtra("level", 0);
+            j = intent.getIntExtra("plugged", 0);
+            l = intent.getIntExtra("voltage", 0);
+            Logger.info(BatteryInfoService.getTag(), (new StringBuilder()).append("status").append(k).toString());
+            // batteryLevel is kept at 1 or more, but the raw level i still feeds the estimate and
+            // the 100% check below.
+            service.batteryLevel = i;
+            if(service.batteryLevel <= 0)
+                service.batteryLevel = 1;
+            // tickCount holds the raw plugged extra; nonzero is treated as charging, 0 (also when
+            // the extra is absent) as on battery.
+            service.tickCount = j;
+            if(service.tickCount != 0) {
+                service.shouldNofiy = true;
+                service.levelChanged = true;
+                BatteryInfoService.setStatusText(service, "正在充电中");
+                // status 5: battery reported as full
+                if(k == 5) {
+                    // The first full report stamps the time. After that, chargeOk is set only once
+                    // an hour has passed if active, else once the stored charge time has passed,
+                    // both in milliseconds.
+                    long l2 = TyuPreferenceManager.getFullTime(context);
+                    if(l2 <= 0L)
+                        TyuPreferenceManager.setFullTime(context, System.currentTimeMillis());
+                    else
+                    if(BatteryInfoService.isActive(service)) {
+                        if(System.currentTimeMillis() - l2 >= 3600000L)
+                            TyuPreferenceManager.setChargeOk(context, true);
+                    } else
+                    if(System.currentTimeMillis() - l2 >= TyuPreferenceManager.getChargeTime(context))
+                        TyuPreferenceManager.setChargeOk(context, true);
+                } else {
+                    // Any non-full report while charging restarts the full-charge timing from
+                    // scratch.
+                    TyuPreferenceManager.setFullTime(context, 0L);
+                    TyuPreferenceManager.setChargeOk(context, false);
+                    BatteryInfoService.setActive(service, false);
+                }
+                // The icon level still holds the previous broadcast's value here, since it is
+                // updated at the end, so this fires on crossing from below 20 to 20 or more.
+                if(BatteryInfoService.getIconLevel(service) < 20 && service.batteryLevel >= 20 && service.levelChanged) {
+                    service.levelChanged = false;
+                    Logger.debug(BatteryInfoService.getTag(), (new StringBuilder()).append(TyuPreferenceManager.getCurrentModeName(context)).append(";isLowPowerProtect:").append(TyuPreferenceManager.isLowPowerProtect(context)).toString());
+                    if(TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f)) && TyuPreferenceManager.isLowPowerProtect(context))
+                        BatteryInfoService.switchModeFor(service, false);
+                }
+                // showAlert is re-armed only on battery, so this low-level action runs at most
+                // once per charging period.
+                if(service.batteryLevel < 20 && service.showAlert) {
+                    service.showAlert = false;
+                    if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f)))
+                        if(TyuPreferenceManager.isLowPowerProtect(context)) {
+                            BatteryInfoService.switchModeFor(service, true);
+                        } else {
+                            Intent intent1 = new Intent();
+                            intent1.setClass(service, EmptyActivity.class);
+                            intent1.putExtra("is_battery_plugged", true);
+                            intent1.setFlags(0x10000000);
+                            service.startActivity(intent1);
+                        }
+                }
+                // Seconds to full; the cast truncates the per-percent seconds before multiplying.
+                // E.g. 10 hours gives 36000/100 = 360 s per percent, and at level 40 that is 360 *
+                // 60 = 21600 s.
+                l1 = (long)(BatteryInfoRecevier.getBatteryHours(context) * 60 * 60 / 100) * (100 - i);
+                if(l1 > 0L) {
+                    BatteryInfoService.setUsableTimeText(service, (new StringBuilder()).append("充电预估:").append(FormatUtils.formatHourMinute(context, l1 * 1000L + TyuPreferenceManager.getChargeTime(context))).toString());
+                } else {
+                    // Reached when the estimate is 0 or less, e.g. at level 100; shows the stored
+                    // charge time minus the time elapsed since full.
+                    long l5 = TyuPreferenceManager.getFullTime(context);
+                    String s3 = FormatUtils.formatHourMinute(context, TyuPreferenceManager.getChargeTime(context) - (System.currentTimeMillis() - l5));
+                    BatteryInfoService.setUsableTimeText(service, s3);
+                }
+                if(k == 5 && TyuPreferenceManager.isChargeOk(context)) {
+                    if(TyuPreferenceManager.isNotificationShow(service.getApplicationContext())) {
+                        NotificationHelper.showNotification(service, "\u7535\u6c60\u52a9\u624b\u63d0\u793a\u60a8", "\u5145\u7535\u5DF2\u5B8C\u6210\uFF0C\u8BF7\u65AD\u5F00\u7535\u6E90", true, 0);
+                        // Restamping the full time and setting active means the next chargeOk
+                        // needs another hour of full reports.
+                        TyuPreferenceManager.setFullTime(context, System.currentTimeMillis());
+                        TyuPreferenceManager.setChargeOk(context, false);
+                        BatteryInfoService.setActive(service, true);
+                        BatteryInfoService.setStatusText(service, "充电已完成");
+                        BatteryInfoService.setUsableTimeText(service, "请断开电源");
+                    }
+                    // Removing first keeps at most one pending 1000 message, due 300000 ms (five
+                    // minutes) later.
+                    service.serviceHandler.removeMessages(1000);
+                    service.serviceHandler.sendEmptyMessageDelayed(1000, 300000L);
+                }
+                // Voltage values below 5 take the toast path instead of level-change handling.
+                if(l < 5)
+                    service.showChargeToast(i, k);
+                else
+                    BatteryInfoService.handleLevelChange(service, l, k);
+                // Overrides any text set above whenever the raw level is exactly 100.
+                if(i == 100) {
+                    BatteryInfoService.setStatusText(service, "充电已完成");
+                    BatteryInfoService.setUsableTimeText(service, "请断开电源");
+                }
+            } else {
+                // A full status while on battery keeps the stored full-charge timing.
+                if(k != 5) {
+                    TyuPreferenceManager.setFullTime(context, 0L);
+                    TyuPreferenceManager.setChargeOk(context, false);
+                    BatteryInfoService.setActive(service, false);
+                }
+                // Unplugging re-arms the one-shot low-level alert for the next charging period.
+                service.showAlert = true;
+                service.onBattery = true;
+                BatteryInfoService.setStatusText(service, "电池使用中");
+                FeatureToggler.captureStates(context);
+                MainActivity.httpCache.put("level", String.valueOf(i));
+                long l3 = BatteryInfoService.getPowerInfo(service).estimateUsableTime(context, BatteryInfoService.getPowerInfo(service));
+                BatteryInfoService.setUsableTimeText(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, l3 * 1000L)).toString());
+                if(service.batteryLevel < 20 && service.shouldNofiy) {
+                    service.shouldNofiy = false;
+                    if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f))) {
+                        if(TyuPreferenceManager.isAutoChangeModelNotifi(context) && TyuPreferenceManager.isLowPowerProtect(context)) {
+                            BatteryInfoService.switchModeFor(service, true);
+                        } else {
+                            // This return skips the notification refresh and the icon-level and
+                            // status updates below.
+                            if(TyuPreferenceManager.getNextLowBatteryPrompt(context))
+                                return;
+                            Intent intent2 = new Intent();
+                            intent2.setClass(service, EmptyActivity.class);
+                            intent2.putExtra("flag", 1);
+                            intent2.putExtra("is_battery_plugged", false);
+                            intent2.setFlags(0x10000000);
+                            service.startActivity(intent2);
+                        }
+                    } else {
+                        if(TyuPreferenceManager.isNotificationShow(service.getApplicationContext()))
+                            NotificationHelper.showNotification(service, "\u7535\u6c60\u52a9\u624b\u63d0\u793a\u60a8", "\u7535\u91CF\u4F4E\u4E8E20%,\u8BF7\u5C3D\u5FEB\u5145\u7535", true, 3);
+                        service.serviceHandler.removeMessages(1000);
+                        service.serviceHandler.sendEmptyMessageDelayed(1000, 300000L);
+                    }
+                }
+            }
+            if(TyuPreferenceManager.isNotificationShow(context) && TyuPreferenceManager.isOpenBatteryService(context)) {
+                Logger.debug(BatteryInfoService.getTag(), "onReceiver AddMainNotification()");
+                service.refreshNotification();
+            }
+            // Stored last so the next broadcast's crossing check compares against this level.
+            BatteryInfoService.setIconLevel(service, service.batteryLevel);
+            BatteryInfoService.updateBatteryStatusFor(service, intent);
+        } else
+        if(s.equals("com.belvatro.safe.repeating")) {
+            // Created on the first alarm only and reused afterwards.
+            if(service.scheduler == null) {
+                service.scheduler = new UpdateManager(service);
+                service.scheduler.setHandler(service.serviceHandler);
+            }
+            UserHabitReporter.reportIfDue(service);
+            return;
+        }
+    }
+
+}

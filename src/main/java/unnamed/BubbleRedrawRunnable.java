@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runs on the UI thread through View.post, so invalidate is called on the right thread.
+ */
+class BubbleRedrawRunnable implements Runnable {
+	final BubbleAnimationThread owner;
+	
+	 BubbleRedrawRunnable(BubbleAnimationThread paramBubbleAnimationThread) {
+		this.owner = paramBubbleAnimationThread;
+	}
+
+	@Override
+	public void run() {
+		this.owner.view.invalidate();
+	}
+}

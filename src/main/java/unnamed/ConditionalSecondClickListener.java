@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Starts the flip only when the Wi-Fi label differs from the "not open" string.
+ */
+public class ConditionalSecondClickListener implements View.OnClickListener {
+	final RoundFounctionView roundView;
+
+	public ConditionalSecondClickListener(RoundFounctionView paramRoundFounctionView) {
+		this.roundView = paramRoundFounctionView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		TextView localTextView = RoundFounctionView.getWifiText(this.roundView);
+		// Compares against the same string resource, so the check holds in any locale.
+		if (localTextView.getText().toString()
+				.equals(this.roundView.getResources().getString(R.string.notopen))) {
+			return;
+		}
+		this.roundView.animateFlip(paramView, new ConditionalSecondRunnable(this,
+				paramView));
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
+ * preference, then handles the Wi-Fi click.
+ */
+class ConditionalSecondRunnable implements Runnable {
+	final ConditionalSecondClickListener listener;
+	final View view;
+	
+	 ConditionalSecondRunnable(ConditionalSecondClickListener paramConditionalSecondClickListener, View paramView) {
+		this.listener = paramConditionalSecondClickListener;
+		this.view = paramView;
+	}
+
+	@Override
+	public void run() {
+		if (RoundFounctionView.getActivity(this.listener.roundView) != null) {
+			RoundFounctionView.getActivity(this.listener.roundView).setChanged(true);
+		}
+		TyuPreferenceManager.setGPSDisable(this.listener.roundView.getContext(), true);
+		RoundFounctionView.handleWifiClick(this.listener.roundView, this.view);
+	}
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.belvatro.safe.battery.TyuPowerInfo;
+import com.belvatro.safe.battery.ui.EnergyConsumptionStatisticsActivity;
+
+import java.text.DecimalFormat;
+
+public final class EnergyStatisticsAdapter extends BaseAdapter {
+    final EnergyConsumptionStatisticsActivity activity;
+
+    private EnergyStatisticsAdapter(EnergyConsumptionStatisticsActivity activity) {
+        this.activity = activity;
+    }
+
+    public EnergyStatisticsAdapter(EnergyConsumptionStatisticsActivity activity, EnergyStatisticsHandler marker) {
+        this(activity);
+    }
+
+    @Override
+    public int getCount() {
+        // Reports no rows while loading. getView relies on this and does not check loading itself.
+        if (this.activity.isLoading()) {
+            return 0;
+        }
+        return TyuPowerInfo.powerItems.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Returns null while loading or for a position past the list end.
+        if (this.activity.isLoading() || position >= TyuPowerInfo.powerItems.size()) {
+            return null;
+        }
+        return TyuPowerInfo.powerItems.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        AppEnergyItem item = (AppEnergyItem) TyuPowerInfo.powerItems.get(position);
+        View row = convertView;
+        if (row == null) {
+            // Reuses convertView when given one, and inflates a row only when none is given.
+            row = this.activity.getLayoutInflater().inflate(2130903116, null);
+        }
+        ((ImageView) row.findViewById(2131165541)).setImageDrawable(item.icon);
+        ProgressBar progressBar = (ProgressBar) row.findViewById(2131165532);
+        // Example: usage 25 with total 200 gives 12.5. Because this is double division, a total of
+        // 0 yields Infinity or NaN, not an exception.
+        double energyPercent = (((double) item.getPowerUsage()) * 100.0d) / EnergyConsumptionStatisticsActivity.getTotalPower(this.activity);
+        int roundedPercent = ((int) energyPercent) * 100;
+        progressBar.setProgress(roundedPercent >= 100 ? roundedPercent : 100);
+        ((TextView) row.findViewById(2131165504)).setText(item.label);
+        TextView textView = (TextView) row.findViewById(2131165540);
+        // Small shares are floored for display: 0.04 shows as "0.1%". "#0.0" keeps one decimal, so
+        // 12.5 becomes "12.5%".
+        double displayPercent = energyPercent < 0.1d ? 0.1d : energyPercent;
+        ImageView actionButton = (ImageView) row.findViewById(2131165559);
+        // 4 is INVISIBLE, which keeps the button's space. It shows only when a package name exists
+        // and that package is installed.
+        if (item.packageName != null) {
+            if (!AppUtils.isPackageInstalled(this.activity, item.packageName)) {
+                actionButton.setVisibility(4);
+            } else {
+                actionButton.setVisibility(0);
+            }
+        } else {
+            actionButton.setVisibility(4);
+        }
+        textView.setText(new DecimalFormat("#0.0").format(displayPercent) + "%");
+        return row;
+    }
+}

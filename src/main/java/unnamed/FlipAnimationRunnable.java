@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Second stage of the flip chain, started by AnimationEndListener; its end listener runs the
+ * stored action.
+ */
+public final class FlipAnimationRunnable implements Runnable {
+	Runnable runnable;
+	final RoundFounctionView roundView;
+	View view;
+		
+	public FlipAnimationRunnable(RoundFounctionView paramRoundFounctionView, View paramView, Runnable paramRunnable) {
+		this.roundView = paramRoundFounctionView;
+		this.view = paramView;
+		this.runnable = paramRunnable;
+	}
+
+	// second half of the flip: shows the view and rotates it from 270 to 360 degrees
+	public void run() {
+		// Rotates about the view centre: a 120 by 80 view pivots at 60, 40.
+		float f1 = this.view.getWidth() / 2.0f;
+		float f2 = this.view.getHeight() / 2.0f;
+		// 0 is View.VISIBLE.
+		this.view.setVisibility(0);
+		this.view.requestFocus();
+		Rotate3dAnimation animation = new Rotate3dAnimation(270.0f, 360.0f, f1, f2, 310.0f, false);
+		animation.setDuration(500L);
+		// Fill-after keeps the view at its 360 degree end state once the animation stops.
+		animation.setFillAfter(true);
+		animation.setAnimationListener(new AnimationEndPoster(this.roundView, this.view, this.runnable));
+		animation.setInterpolator(new DecelerateInterpolator());
+		this.view.startAnimation(animation);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Starts the flip and the GPS toggle action when airplane mode state is not 1 and the device is
+ * ready.
+ */
+public class GpsToggleClickListener implements View.OnClickListener {
+	final RoundFounctionView roundView;
+
+	public GpsToggleClickListener(RoundFounctionView paramRoundFounctionView) {
+		this.roundView = paramRoundFounctionView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		// A click that fails either check is ignored, with no flip and no feedback.
+		if (FeatureToggler.getAirplaneModeState(this.roundView.getContext()) != 1
+				&& DeviceStateUtil.isDeviceReady(roundView.getContext())) {
+			this.roundView.animateFlip(paramView, new GpsToggleRunnable(
+					this, paramView));
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Runs after the flip animation ends.
+ */
+class GpsToggleRunnable implements Runnable {
+	final GpsToggleClickListener listener;
+	final View view;
+
+	GpsToggleRunnable(GpsToggleClickListener paramGpsToggleClickListener,
+			View paramView) {
+		this.listener = paramGpsToggleClickListener;
+		this.view = paramView;
+	}
+
+	@Override
+	public void run() {
+		// The activity may be null, so the changed flag is set only when one is present.
+		if (RoundFounctionView.getActivity(this.listener.roundView) != null) {
+			RoundFounctionView.getActivity(this.listener.roundView).setChanged(true);
+		}
+		// Writes the GPS-disable preference before the toggle click is handled.
+		TyuPreferenceManager
+				.setGPSDisable(this.listener.roundView.getContext(), true);
+		RoundFounctionView.handleToggleClick(this.listener.roundView, this.view);
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Writes a commit to disk, then decrements the owner's pending count and runs the optional
+ * callback.
+ */
+class GuardedRunnable
+    implements Runnable
+{
+
+    final PreferencesStore owner;
+    final CommitRequest task;
+    final Runnable callback;
+
+    GuardedRunnable(PreferencesStore preferencesstore, CommitRequest commitrequest, Runnable runnable)
+    {
+        super();
+        owner = preferencesstore;
+        task = commitrequest;
+        callback = runnable;
+    }
+
+    public void run()
+    {
+        // The pending count is decremented only after the write returns. The callback runs with
+        // neither lock held.
+        synchronized(owner.lock)
+        {
+            PreferencesStore.writeToDisk(owner, task);
+        }
+        synchronized(owner)
+        {
+            owner.pendingWrites = owner.pendingWrites - 1;
+        }
+        if(callback != null)
+            callback.run();
+    }
+}

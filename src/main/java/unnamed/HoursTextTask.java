@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * hours must parse as an int, or this throws NumberFormatException. "%01d" adds no padding, so
+ * "07" shows as "7".
+ */
+class HoursTextTask implements Runnable
+{
+	final String hours;
+	final BatteryMainController owner;
+
+	HoursTextTask(BatteryMainController outer, String hours)
+	{
+		this.owner = outer;
+		this.hours = hours;
+	}
+
+	@Override
+	public void run()
+	{
+		owner.hoursText.setText(String.format("%01d",
+				Integer.valueOf(Integer.parseInt(this.hours))));
+	}
+}

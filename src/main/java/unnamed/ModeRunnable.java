@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
+ * preference, then handles the toggle click.
+ */
+class ModeRunnable implements Runnable {
+	final ModeClickListener listener;
+	final View view;
+	
+	 ModeRunnable(ModeClickListener paramModeClickListener, View paramView) {
+		this.listener = paramModeClickListener;
+		this.view = paramView;
+	}
+
+	@Override
+	public void run() {
+		if (RoundFounctionView.getActivity(listener.roundView) != null) {
+			RoundFounctionView.getActivity(listener.roundView).setChanged(true);
+		}
+		TyuPreferenceManager.setGPSDisable(listener.roundView.getContext(), true);
+		
+		RoundFounctionView.handleToggleClick(listener.roundView, this.view);
+	}
+}

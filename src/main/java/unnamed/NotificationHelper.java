@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RemoteViews;
+
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.ui.MainActivity;
+
+public class NotificationHelper {
+
+	public static String getProfitTimeText(Context context,
+			boolean paramBoolean) {
+		long fullTime = TyuPreferenceManager.getFullTime(context);
+		long remaining = TyuPreferenceManager.getChargeTime(context)
+				- (System.currentTimeMillis() - fullTime);
+		return context.getString(2131361866);
+	}
+
+	public static void cancelNotification(Context context, int id) {
+		NotificationManager nm = (NotificationManager) context
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		nm.cancel(id);
+	}
+
+	public static void showNotification(Context paramContext,
+			String paramString1, String paramString2, boolean paramBoolean,
+			int paramInt) {
+		NotificationManager nm = (NotificationManager) paramContext
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification n = new Notification();
+
+		n.contentView = new RemoteViews(paramContext.getPackageName(),
+				R.layout.download_notification);
+		n.contentView.setImageViewResource(R.id.icon, R.drawable.app_ico);
+		n.contentView.setTextViewText(R.id.text, paramString1);
+		n.contentView.setTextViewText(R.id.text1, paramString2);
+		String str = "小助手提醒您," + paramString2;
+		long l = System.currentTimeMillis();
+		n.icon = R.drawable.ic_launcher;
+		n.tickerText = str;
+		n.when = l;
+		// 0x10 is FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
+		n.flags = 0x10;
+
+		int j = TyuPreferenceManager.getStartTime(paramContext);
+		int i = TyuPreferenceManager.getEndTime(paramContext);
+
+		// Sound and vibration are added only when the sound preference is on, the caller asks for
+		// it, and isInTimeRange(start, end) is false.
+		if (TyuPreferenceManager.isNotificationSound(paramContext)
+				&& paramBoolean && !DurationFormatter.isInTimeRange(j, i)) {
+			n.defaults |= 2;
+			n.vibrate = new long[]{0, 100L, 200L, 300L};
+			String uri = TyuPreferenceManager.getNotificationSound(paramContext);
+			// A null or empty stored sound leaves n.sound unset.
+			if (uri != null && uri.length() > 0) {
+				n.sound = Uri.parse(uri);
+			}
+		}
+
+		Intent intent = new Intent(paramContext, MainActivity.class);
+		// paramInt reaches MainActivity as the "view" extra.
+		intent.putExtra("view", paramInt);
+
+		PendingIntent localPendingIntent = PendingIntent.getActivity(
+				paramContext, 0, intent, 0);
+		n.contentIntent = localPendingIntent;
+
+		// The id is always 102, so each call replaces the previous notification. UpdateHandler
+		// cancels this id on message 1000.
+		nm.notify(102, n);
+	}
+}

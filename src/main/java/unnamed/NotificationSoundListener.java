@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.ui.SetCenterActivity;
+
+/**
+ * Stores the notification sound switch and updates the titles of the related items.
+ */
+public class NotificationSoundListener implements CompoundButton.OnCheckedChangeListener {
+    final SetCenterActivity activity;
+
+    public NotificationSoundListener(SetCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        UserHabitReporter.recordHabit(activity, "ssn");
+        TyuPreferenceManager.setNotificationSound(activity, isChecked);
+        if (isChecked) {
+            SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getSoundItem(activity),
+                    2131361812);
+        } else {
+            SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getSoundItem(activity),
+                    2131361809);
+        }
+        // The sound pick item is enabled only while the notification sound is on.
+        activity.setItemEnabled(SetCenterActivity.getSoundPickItem(activity), isChecked);
+    }
+}

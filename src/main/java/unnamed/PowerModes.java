@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PowerModes {
+	
+    public static final List modeNames = new ArrayList();
+    public static final Map modeIcons;
+    
+    static {
+    	modeNames.add("省电模式");
+    	modeNames.add("超长待机");
+    	modeNames.add("初始模式");
+    	
+    	modeIcons = new HashMap();
+    	modeIcons.put("省电模式", 2130837823);
+    	modeIcons.put("超长待机", 2130837834);
+    	modeIcons.put("初始模式", 2130837845);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.safe.battery.ui.widget.QuickSwitchWidgetActivity;
+
+/**
+ *	处理快速开关窗口相关事件
+ */
+public class QuickSwitchHandler2 extends Handler {
+	/**
+	 * Codes 110 to 140 update slot 0, codes 210 to 240 update slot 7, 300 reinitializes, and 0
+	 * sends the widget update. Unknown codes are ignored.
+	 */
+	final QuickSwitchWidgetActivity activity;
+	
+	public QuickSwitchHandler2(QuickSwitchWidgetActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			QuickSwitchWidgetActivity.sendWidgetUpdateFromActivity(activity);
+			break;
+		// Codes 110, 120, 210 and 220 change only labels, plus icons for slot 7. They leave the
+		// pending flag and the state value untouched.
+		case 110:
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361851;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		case 120:
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361852;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		// Codes 130 and 140 finish a switch on slot 0. They clear pending and set state 1 or 2;
+		// the two differ only in that value and the icon.
+		case 130:
+			QuickSwitchWidgetActivity.sendWidgetUpdateFromActivity(activity);
+			QuickSwitchWidgetActivity.setItem0Pending(activity, false);
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361872;
+			QuickSwitchWidgetActivity.getIconIds(activity)[0] = 2130837872;
+			QuickSwitchWidgetActivity.getStateValues(activity)[0] = 1;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		case 140:
+			QuickSwitchWidgetActivity.sendWidgetUpdateFromActivity(activity);
+			QuickSwitchWidgetActivity.setItem0Pending(activity, false);
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361872;
+			QuickSwitchWidgetActivity.getIconIds(activity)[0] = 2130837871;
+			QuickSwitchWidgetActivity.getStateValues(activity)[0] = 2;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		case 210:
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361851;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837847;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		case 220:
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361852;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837848;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		// Codes 230 and 240 do the same for slot 7, but send no widget update.
+		case 230:
+			QuickSwitchWidgetActivity.setItem7Pending(activity, false);
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361877;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837848;
+			QuickSwitchWidgetActivity.getStateValues(activity)[7] = 1;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		case 240:
+			QuickSwitchWidgetActivity.setItem7Pending(activity, false);
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361877;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837847;
+			QuickSwitchWidgetActivity.getStateValues(activity)[7] = 2;
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			break;
+		// When airplane mode reads 1 or the device is not ready, slot 1 is forced to state 3
+		// instead of being reinitialized.
+		case 300:
+			if (1 != FeatureToggler.isAirplaneModeOn(activity) && DeviceStateUtil.isReady(activity)) {
+				QuickSwitchWidgetActivity.initItemStateFromActivity(activity);
+			} else {
+				QuickSwitchWidgetActivity.getIconIds(activity)[1] = 2130837858;
+				QuickSwitchWidgetActivity.getStateValues(activity)[1] = 3;
+			}
+			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
+			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
+			// Queues what 0, so the widget update runs after this refresh.
+			sendEmptyMessage(0);
+			break;
+		}
+	}
+}

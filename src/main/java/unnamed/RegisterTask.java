@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
+
+class RegisterTask extends Thread {
+	
+    final UpdateManager manager;
+
+    RegisterTask(UpdateManager manager) {
+    	this.manager = manager;
+	}
+
+	@Override
+	public void run() {
+    	HttpPost req = null;
+    	HttpResponse res = null;
+    	
+    	PackageManager pManager = null;
+    	HttpClientWrapper client = null;
+        try {
+        	req = new HttpPost("http://updates.example/a/a1.php");
+        	pManager = manager.context.getPackageManager();
+        	UpdateInfo my = new UpdateInfo();
+        	
+        	PackageInfo myInfo;
+        	myInfo = pManager.getPackageInfo(manager.context.getPackageName(), 0);
+        	my.gid = manager.context.getPackageName();
+        	my.version = myInfo.versionName;
+        	my.versionCode = myInfo.versionCode;
+        	
+        	UpdateManager.packageInfo = myInfo;
+            
+            ArrayList params = new ArrayList();
+            params.add(new BasicNameValuePair("a", "GseriesUpdate"));
+            params.add(new BasicNameValuePair("platf", "android"));
+            params.add(new BasicNameValuePair("Gid", my.gid));
+            params.add(new BasicNameValuePair("Version", my.version));
+            params.add(new BasicNameValuePair("Version_Code", my.versionCode + ""));
+            
+            manager.addCommonParams(manager.context, params);
+            req.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
+            
+            client = new HttpClientWrapper(manager.context);
+            res = client.execute(req); 
+            HttpEntity entity = res.getEntity();
+            String result = EntityUtils.toString(entity, HTTP.UTF_8).trim();
+            Log.v("regInfo", result);
+		} catch (Exception e) {
+			Log.v("regInfo", e.toString());
+			e.printStackTrace();
+		}
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belvatro.safe.battery.services.ScreenSaversService;
+
+/**
+ * Forwards screen on/off to the screen-saver panel.
+ */
+public final class ScreenStatusReceiver extends BroadcastReceiver {
+
+    final ScreenSaversService service;
+
+    private ScreenStatusReceiver(ScreenSaversService screensaversservice) {
+        super();
+        service = screensaversservice;
+    }
+
+    public ScreenStatusReceiver(ScreenSaversService screensaversservice, ScreenSaversHandler screensavershandler) {
+        this(screensaversservice);
+    }
+
+    public void onReceive(Context context, Intent intent) {
+        String s = intent.getAction();
+        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("ScreenStatusReceiver onReceive").append(s).toString());
+        if("android.intent.action.SCREEN_OFF".equals(s)) {
+            // Acts only when the panel exists and is showing; screen-off also refreshes the panel.
+            if(ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShowing()) {
+                ScreenSaversService.getPanel(service).onScreenOff();
+                ScreenSaversService.getPanel(service).refreshPanel();
+            }
+        } else
+        if("android.intent.action.SCREEN_ON".equals(s) && ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShowing())
+            ScreenSaversService.getPanel(service).onScreenOn();
+    }
+}

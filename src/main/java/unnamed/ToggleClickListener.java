@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Flips the tapped view, then passes the GPS layout's selection state on.
+ */
+public class ToggleClickListener implements View.OnClickListener {
+	final RoundFounctionView roundView;
+
+	public ToggleClickListener(RoundFounctionView paramRoundFounctionView) {
+		this.roundView = paramRoundFounctionView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		this.roundView.animateFlip(paramView, new ToggleRunnable(this));
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+class ToggleRunnable implements Runnable {
+	final ToggleClickListener listener;
+
+	ToggleRunnable(ToggleClickListener paramToggleClickListener) {
+		this.listener = paramToggleClickListener;
+	}
+
+	@Override
+	public void run() {
+		// Unlike the sibling runnables, this one writes no preference.
+		if (RoundFounctionView.getActivity(this.listener.roundView) != null) {
+			RoundFounctionView.getActivity(this.listener.roundView).setChanged(true);
+		}
+		// The selection state is read when the flip ends, not at click time.
+		RoundFounctionView
+				.setGpsState(this.listener.roundView,
+						this.listener.roundView.gpsLayout.isSelected());
+	}
+}

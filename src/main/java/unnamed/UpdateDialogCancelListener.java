@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * No-op listener for the cancel button of the update prompt.
+ */
+class UpdateDialogCancelListener implements DialogInterface.OnClickListener {
+    /**
+     * Cancel leaves everything as it is; the dialog's button handling closes the prompt.
+     */
+    final UpdateHandler2 owner;
+
+    UpdateDialogCancelListener(UpdateHandler2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

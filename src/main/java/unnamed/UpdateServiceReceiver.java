@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belvatro.safe.battery.services.UpdateService;
+
+/**
+ * Pushes battery level and status from each broadcast to widgets.
+ */
+public class UpdateServiceReceiver extends BroadcastReceiver {
+
+    final UpdateService service;
+
+    public UpdateServiceReceiver(UpdateService updateservice) {
+        super();
+        service = updateservice;
+    }
+
+    public void onReceive(Context context, Intent intent) {
+        FeatureToggler.captureStates(service);
+        // Missing extras are stored as 0.
+        UpdateService.setBatteryLevel(intent.getIntExtra("level", 0));
+        UpdateService.setBatteryStatus(intent.getIntExtra("status", 0));
+        UpdateService.refreshWidgets(service);
+    }
+}

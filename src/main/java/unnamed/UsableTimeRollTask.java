@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Posted from onResume with a 2 s delay, so it runs on the controller's handler thread.
+ */
+class UsableTimeRollTask implements Runnable
+{
+	final BatteryMainController owner;
+	
+	UsableTimeRollTask(BatteryMainController outer)
+	{
+		this.owner = outer;
+	}
+
+	@Override
+	public void run()
+	{
+		owner.startUsableTimeRoll();
+	}
+}

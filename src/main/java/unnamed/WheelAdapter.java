@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface WheelAdapter {
+    int getItemsCount();
+    
+    String getItem(int position);
+    
+    int getMaxLength();
+}
