@@ -235,7 +235,7 @@ public final class ShareTargetAdapter extends BaseAdapter {
 		View view;
 		// A recycled view is rebound; only a null convertView inflates a new row.
 		if (convertView == null) {
-			view = inflater.inflate(R.layout.resolver_list_item, parent, false);
+			view = inflater.inflate(R.layout.resolve_list_item, parent, false);
 		} else {
 			view = convertView;
 		}

@@ -65,34 +65,34 @@ public class UpdateService extends Service {
 		// and anything below 15 uses the 10 icon.
 		if (batteryLevel >= 95) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_100);
+					R.drawable.stat_battery_100);
 		} else if (batteryLevel >= 85 && batteryLevel < 95) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_90);
+					R.drawable.stat_battery_90);
 		} else if (batteryLevel >= 75 && batteryLevel < 85) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_80);
+					R.drawable.stat_battery_80);
 		} else if (batteryLevel >= 65 && batteryLevel < 75) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_70);
+					R.drawable.stat_battery_70);
 		} else if (batteryLevel >= 55 && batteryLevel < 65) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_60);
+					R.drawable.stat_battery_60);
 		} else if (batteryLevel >= 45 && batteryLevel < 55) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_50);
+					R.drawable.stat_battery_50);
 		} else if (batteryLevel >= 35 && batteryLevel < 45) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_40);
+					R.drawable.stat_battery_40);
 		} else if (batteryLevel >= 25 && batteryLevel < 35) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_30);
+					R.drawable.stat_battery_30);
 		} else if (batteryLevel >= 15 && batteryLevel < 25) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_20);
+					R.drawable.stat_battery_20);
 		} else {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
-					R.drawable.stat_sys_battery_10);
+					R.drawable.stat_battery_10);
 		}
 
 		views.setTextViewText(R.id.batterylevel, batteryLevel + "");

@@ -258,7 +258,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		BitmapMemoryManager.registerActivity(this);
 		this.getWindow().setSoftInputMode(3);
-		this.setContentView(R.layout.add_battery_model_activity);
+		this.setContentView(R.layout.add_battery_model);
 		loadSettings();
 		this.initViews();
 

@@ -630,7 +630,7 @@ public class SetCenterActivity extends SetActivity {
 	}
 	
 	public void showFeedbackDialog() {
-		View view = LayoutInflater.from(this).inflate(R.layout.submit_comment, null) ;
+		View view = LayoutInflater.from(this).inflate(R.layout.comments, null) ;
 		final TextView titleEdit = (TextView) view.findViewById(R.id.comment_title) ;
 	    final TextView commentEdit = (TextView) view.findViewById(R.id.comment_content) ;
 	    titleEdit.setText(TyuPreferenceManager.getCommentTitle(this)) ;
@@ -665,7 +665,7 @@ public class SetCenterActivity extends SetActivity {
 	public void showAboutDialog() {
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View layout = inflater.inflate(R.layout.about, null);
+		View layout = inflater.inflate(R.layout.about_page, null);
 		TextView version = (TextView) layout.findViewById(R.id.version);
 		version.setText(getText(R.string.str_version_prefix).toString()+TyuPreferenceManager.getVersionName(this));
 		new AlertDialogBuilder(this)  

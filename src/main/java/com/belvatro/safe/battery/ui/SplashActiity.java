@@ -83,7 +83,7 @@ public class SplashActiity extends Activity {
                 // Today is stored before the splash is built, so any further launch today skips
                 // it.
                 TyuPreferenceManager.setLastEnterDate(this, today);
-                setContentView(R.layout.splash_activity);
+                setContentView(R.layout.splashsctiity);
                 TextView txtVersion = (TextView)findViewById(R.id.splash_version);
                 txtVersion.setText("V"+TyuPreferenceManager.getVersionName(this));
                 splashImage = (ImageView) findViewById(R.id.img_splash);

@@ -1,0 +1,38 @@
+package com.belvatro.safe.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LaunchGateTest {
+
+    @Test
+    public void nativeSignatureCheckRefuses() {
+        String serial = JniInterface.getMyParam2("1234abcd");
+        assertFalse(JniInterface.getMyParam13(serial));
+    }
+
+    @Test
+    public void resourcesAreReadUnderTheirPinnedValues() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(0x7f030040, R.layout.toast_battery_charging);
+        View view = LayoutInflater.from(context).inflate(0x7f030040, null);
+        TextView info = (TextView) view.findViewById(R.id.tv_battery_charging_info);
+        info.setText(String.format(context.getString(0x7f0a0049), "1h"));
+        assertEquals("Full charge in 1h", info.getText().toString());
+    }
+}
