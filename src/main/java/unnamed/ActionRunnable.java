@@ -21,7 +21,7 @@ class ActionRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (RoundFounctionView.getActivity(listener.roundView) != null) {
-			RoundFounctionView.getActivity(listener.roundView).setChanged(true);
+			RoundFounctionView.getActivity(listener.roundView).setResultOk(true);
 		}
 		TyuPreferenceManager.setGPSDisable(listener.roundView.getContext(), true);
 		RoundFounctionView.handleBrightnessClick(listener.roundView, this.view);

@@ -19,10 +19,10 @@ public class BatteryInfoHandler extends Handler {
 		// Does nothing while the activity has no main menu. Otherwise the message's what value
 		// becomes the menu state and the menu is redrawn.
 		if (BatteryInfoRecevier.getActivity(this.receiver).mainMenu != null) {
-			BatteryInfoRecevier.getActivity(this.receiver).mainMenu.updateState(what,
+			BatteryInfoRecevier.getActivity(this.receiver).mainMenu.setPercentWithGauge(what,
 					false);
 			BatteryInfoRecevier.getActivity(this.receiver).mainMenu
-					.refresh();
+					.refresh2();
 		}
 	}
 }

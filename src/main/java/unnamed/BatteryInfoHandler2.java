@@ -22,10 +22,10 @@ public class BatteryInfoHandler2 extends Handler {
         case 11:
             // Message 11 starts foreground with notification id 1001; 12 stops it; other codes are
             // ignored.
-            BatteryInfoService.startForegroundFor(service, 1001, service.buildNotification());
+            BatteryInfoService.startForegroundCompat(service, 1001, service.buildNotification());
             break;
         case 12:
-            BatteryInfoService.stopForegroundFor(service);
+            BatteryInfoService.stopForegroundCompat(service);
             break;
         }
     }

@@ -104,7 +104,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 
 	/**
 	 * Clicks within 500 ms of the last one are ignored. lastClickTime is shared with
-	 * openSkinPicker, so a tap on either blocks both. Nothing opens while slidePanel.g() is true.
+	 * openSkinPicker, so a tap on either blocks both. Nothing opens while slidePanel.isAnimating() is true.
 	 */
 	private void openQuickSwitch()
 	{
@@ -112,7 +112,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		if (now - this.lastClickTime > 500L)
 		{
 			this.lastClickTime = now;
-			if (this.slidePanel == null || !this.slidePanel.g())
+			if (this.slidePanel == null || !this.slidePanel.isAnimating())
 			{
 				Intent intent = new Intent(this.activity,
 						QuickSwitchActivity.class);
@@ -219,7 +219,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		this.tipCloseButton = ((ImageView) this.activity.findViewById(R.id.close_icon));
 		View gaugeContainer = this.activity.findViewById(R.id.gauge_view);
 		this.gaugeView = new BatterySensorListener(gaugeContainer);
-		this.gaugeView.setProgress(this.gaugeValue, this.gaugeParams);
+		this.gaugeView.setLevel(this.gaugeValue, this.gaugeParams);
 	}
 
 	private void registerSensor()
@@ -298,7 +298,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		if (now - this.lastClickTime > 500L)
 		{
 			this.lastClickTime = now;
-			if (this.slidePanel == null || !this.slidePanel.g())
+			if (this.slidePanel == null || !this.slidePanel.isAnimating())
 			{
 				Intent intent = new Intent(this.activity,
 						ChangeSkinActivity.class);
@@ -345,9 +345,9 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	@Override
 	public void onClick(View view)
 	{
-		// setSlidePanel must have been called before any click arrives. While slidePanel.j() is
+		// setSlidePanel must have been called before any click arrives. While slidePanel.isOpen() is
 		// true, every click is dropped.
-		if (this.slidePanel.j())
+		if (this.slidePanel.isOpen())
 			return;
 		switch (view.getId())
 		{
@@ -383,10 +383,10 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		{
 			View gaugeContainer = this.activity.findViewById(R.id.gauge_view);
 			this.gaugeView = new BatterySensorListener(gaugeContainer);
-			this.gaugeView.setProgress(this.gaugeValue, this.gaugeParams);
+			this.gaugeView.setLevel(this.gaugeValue, this.gaugeParams);
 		}
 		Logger.d(logTag, "percent:" + percent);
-		this.gaugeView.setProgress(percent / 100.0F, this.gaugeParams);
+		this.gaugeView.setLevel(percent / 100.0F, this.gaugeParams);
 	}
 
 	/**
@@ -505,6 +505,20 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	public Panel getSlidePanel()
 	{
 		return this.slidePanel;
+	}
+
+	public BatteryMainController getStatus()
+	{
+		return this;
+	}
+
+	/**
+	 * Locked while a mode change is being applied, from onResult until ModeChangeDoneTask clears
+	 * the changing-model flag.
+	 */
+	public boolean isLocked()
+	{
+		return TyuPreferenceManager.isChangingModel(this.activity);
 	}
 
 	public void onHidden()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;

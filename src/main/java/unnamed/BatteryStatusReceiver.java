@@ -36,17 +36,17 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             j = intent.getIntExtra("plugged", 0);
             l = intent.getIntExtra("voltage", 0);
             Logger.info(BatteryInfoService.getTag(), (new StringBuilder()).append("status").append(k).toString());
-            // batteryLevel is kept at 1 or more, but the raw level i still feeds the estimate and
+            // level is kept at 1 or more, but the raw level i still feeds the estimate and
             // the 100% check below.
-            service.batteryLevel = i;
-            if(service.batteryLevel <= 0)
-                service.batteryLevel = 1;
+            service.level = i;
+            if(service.level <= 0)
+                service.level = 1;
             // tickCount holds the raw plugged extra; nonzero is treated as charging, 0 (also when
             // the extra is absent) as on battery.
             service.tickCount = j;
             if(service.tickCount != 0) {
-                service.shouldNofiy = true;
-                service.levelChanged = true;
+                service.enabled = true;
+                service.ready = true;
                 BatteryInfoService.setStatusText(service, "正在充电中");
                 // status 5: battery reported as full
                 if(k == 5) {
@@ -72,19 +72,19 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 }
                 // The icon level still holds the previous broadcast's value here, since it is
                 // updated at the end, so this fires on crossing from below 20 to 20 or more.
-                if(BatteryInfoService.getIconLevel(service) < 20 && service.batteryLevel >= 20 && service.levelChanged) {
-                    service.levelChanged = false;
+                if(BatteryInfoService.getIconLevel(service) < 20 && service.level >= 20 && service.ready) {
+                    service.ready = false;
                     Logger.debug(BatteryInfoService.getTag(), (new StringBuilder()).append(TyuPreferenceManager.getCurrentModeName(context)).append(";isLowPowerProtect:").append(TyuPreferenceManager.isLowPowerProtect(context)).toString());
                     if(TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f)) && TyuPreferenceManager.isLowPowerProtect(context))
-                        BatteryInfoService.switchModeFor(service, false);
+                        BatteryInfoService.modeSwitch(service, false);
                 }
                 // showAlert is re-armed only on battery, so this low-level action runs at most
                 // once per charging period.
-                if(service.batteryLevel < 20 && service.showAlert) {
+                if(service.level < 20 && service.showAlert) {
                     service.showAlert = false;
                     if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f)))
                         if(TyuPreferenceManager.isLowPowerProtect(context)) {
-                            BatteryInfoService.switchModeFor(service, true);
+                            BatteryInfoService.modeSwitch(service, true);
                         } else {
                             Intent intent1 = new Intent();
                             intent1.setClass(service, EmptyActivity.class);
@@ -98,13 +98,13 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 // 60 = 21600 s.
                 l1 = (long)(BatteryInfoRecevier.getBatteryHours(context) * 60 * 60 / 100) * (100 - i);
                 if(l1 > 0L) {
-                    BatteryInfoService.setUsableTimeText(service, (new StringBuilder()).append("充电预估:").append(FormatUtils.formatHourMinute(context, l1 * 1000L + TyuPreferenceManager.getChargeTime(context))).toString());
+                    BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("充电预估:").append(FormatUtils.formatHourMinute(context, l1 * 1000L + TyuPreferenceManager.getChargeTime(context))).toString());
                 } else {
                     // Reached when the estimate is 0 or less, e.g. at level 100; shows the stored
                     // charge time minus the time elapsed since full.
                     long l5 = TyuPreferenceManager.getFullTime(context);
                     String s3 = FormatUtils.formatHourMinute(context, TyuPreferenceManager.getChargeTime(context) - (System.currentTimeMillis() - l5));
-                    BatteryInfoService.setUsableTimeText(service, s3);
+                    BatteryInfoService.setTimeleft(service, s3);
                 }
                 if(k == 5 && TyuPreferenceManager.isChargeOk(context)) {
                     if(TyuPreferenceManager.isNotificationShow(service.getApplicationContext())) {
@@ -115,7 +115,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                         TyuPreferenceManager.setChargeOk(context, false);
                         BatteryInfoService.setActive(service, true);
                         BatteryInfoService.setStatusText(service, "充电已完成");
-                        BatteryInfoService.setUsableTimeText(service, "请断开电源");
+                        BatteryInfoService.setTimeleft(service, "请断开电源");
                     }
                     // Removing first keeps at most one pending 1000 message, due 300000 ms (five
                     // minutes) later.
@@ -126,11 +126,11 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 if(l < 5)
                     service.showChargeToast(i, k);
                 else
-                    BatteryInfoService.handleLevelChange(service, l, k);
+                    BatteryInfoService.onLevelChanged(service, l, k);
                 // Overrides any text set above whenever the raw level is exactly 100.
                 if(i == 100) {
                     BatteryInfoService.setStatusText(service, "充电已完成");
-                    BatteryInfoService.setUsableTimeText(service, "请断开电源");
+                    BatteryInfoService.setTimeleft(service, "请断开电源");
                 }
             } else {
                 // A full status while on battery keeps the stored full-charge timing.
@@ -141,17 +141,17 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 }
                 // Unplugging re-arms the one-shot low-level alert for the next charging period.
                 service.showAlert = true;
-                service.onBattery = true;
+                service.toastPending = true;
                 BatteryInfoService.setStatusText(service, "电池使用中");
                 FeatureToggler.captureStates(context);
                 MainActivity.httpCache.put("level", String.valueOf(i));
-                long l3 = BatteryInfoService.getPowerInfo(service).estimateUsableTime(context, BatteryInfoService.getPowerInfo(service));
-                BatteryInfoService.setUsableTimeText(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, l3 * 1000L)).toString());
-                if(service.batteryLevel < 20 && service.shouldNofiy) {
-                    service.shouldNofiy = false;
+                long l3 = BatteryInfoService.getInfo(service).calculateUsableTime(context, BatteryInfoService.getInfo(service));
+                BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, l3 * 1000L)).toString());
+                if(service.level < 20 && service.enabled) {
+                    service.enabled = false;
                     if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f))) {
                         if(TyuPreferenceManager.isAutoChangeModelNotifi(context) && TyuPreferenceManager.isLowPowerProtect(context)) {
-                            BatteryInfoService.switchModeFor(service, true);
+                            BatteryInfoService.modeSwitch(service, true);
                         } else {
                             // This return skips the notification refresh and the icon-level and
                             // status updates below.
@@ -177,8 +177,8 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 service.refreshNotification();
             }
             // Stored last so the next broadcast's crossing check compares against this level.
-            BatteryInfoService.setIconLevel(service, service.batteryLevel);
-            BatteryInfoService.updateBatteryStatusFor(service, intent);
+            BatteryInfoService.setIconLevel(service, service.level);
+            BatteryInfoService.saveBatteryInfo(service, intent);
         } else
         if(s.equals("com.belvatro.safe.repeating")) {
             // Created on the first alarm only and reused afterwards.

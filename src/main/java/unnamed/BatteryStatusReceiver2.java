@@ -40,14 +40,13 @@ public final class BatteryStatusReceiver2 extends BroadcastReceiver
       }
       // The menu may not be built yet, so it is checked for null.
       if (this.activity.mainMenu != null)
-        this.activity.mainMenu.onPowerDisconnected();
+        this.activity.mainMenu.showPercentView();
     }
-    do
+    if (!"android.intent.action.ACTION_POWER_CONNECTED".equals(action))
       return;
-    while (!"android.intent.action.ACTION_POWER_CONNECTED".equals(action));
     Logger.d(MainActivity.getTag(this.activity), "ACTION_POWER_CONNECTED showPanelHandle");
     this.activity.slidingPanel.getHandle().setVisibility(View.VISIBLE);
     if (this.activity.mainMenu != null)
-      this.activity.mainMenu.onPowerConnected();
+      this.activity.mainMenu.showChargingIcon();
   }
 }

@@ -154,7 +154,7 @@ public class BitmapMemoryManager {
      */
     public synchronized void clearDrawableCache(Context context) {
         try {
-            // A fresh DrawableCacheArray is installed by reflection before the old entries are
+            // A fresh SparseArrayCompat is installed by reflection before the old entries are
             // read, so new loads go to it. The worker thread treats the old values as
             // WeakReferences.
             context.getApplicationContext().getResources().flushLayoutCache();
@@ -162,10 +162,10 @@ public class BitmapMemoryManager {
             Field rDrawableCacheField = context.getApplicationContext().getResources().getClass()
                     .getDeclaredField("mDrawableCache");
             rDrawableCacheField.setAccessible(true);
-            DrawableCacheArray oDrawableCache = (DrawableCacheArray) rDrawableCacheField.get(context
+            SparseArrayCompat oDrawableCache = (SparseArrayCompat) rDrawableCacheField.get(context
                     .getApplicationContext().getResources());
             rDrawableCacheField.set(context.getApplicationContext().getResources(),
-                    new DrawableCacheArray());
+                    new SparseArrayCompat());
             List weakReferences = new ArrayList();
             // don't kill the ones that have been added since the cache was nulled out
             for (int i = 0; i < oDrawableCache.count(); i++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -21,7 +21,7 @@ class ConditionalRunnable implements Runnable {
 	@Override
 	public void run() {
 	if (RoundFounctionView.getActivity(this.listener.roundView) != null) {
-		RoundFounctionView.getActivity(this.listener.roundView).setChanged(true);
+		RoundFounctionView.getActivity(this.listener.roundView).setResultOk(true);
 	}
 	TyuPreferenceManager.setGPSDisable(this.listener.roundView.getContext(), true);
 	RoundFounctionView.handleWifiClick(this.listener.roundView, this.view);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Context;

@@ -13,7 +13,7 @@ public class EmptyActivityAcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EmptyActivity.applySavingMode(this.activity);
+        EmptyActivity.requestSavingMode(this.activity);
         UserHabitReporter.recordHabit(this.activity, "cacms");
         // A non-negative countdown keeps ticks coming. From 1, the next tick reaches 0, which
         // triggers the finishing message.

@@ -15,7 +15,7 @@ public class EmptyActivityAgreeClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         // Records the habit first, then applies saving mode, then closes the activity.
         UserHabitReporter.recordHabit(this.activity, "clbcms");
-        EmptyActivity.applySavingMode(this.activity);
+        EmptyActivity.requestSavingMode(this.activity);
         this.activity.finish();
     }
 }

@@ -34,7 +34,7 @@ public class EmptyActivityHandler extends Handler {
                 return;
             case 101:
                 // Ends saving mode before closing the activity.
-                EmptyActivity.finishSavingMode(this.activity);
+                EmptyActivity.requestSavingAndNotify(this.activity);
                 this.activity.finish();
                 return;
             default:

@@ -26,19 +26,19 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Reports no rows while loading. getView relies on this and does not check loading itself.
-        if (this.activity.isLoading()) {
+        if (this.activity.getVisibility()) {
             return 0;
         }
-        return TyuPowerInfo.powerItems.size();
+        return EnergyConsumptionStatisticsActivity.powerInfo.shownItems.size();
     }
 
     @Override
     public Object getItem(int position) {
         // Returns null while loading or for a position past the list end.
-        if (this.activity.isLoading() || position >= TyuPowerInfo.powerItems.size()) {
+        if (this.activity.getVisibility() || position >= EnergyConsumptionStatisticsActivity.powerInfo.shownItems.size()) {
             return null;
         }
-        return TyuPowerInfo.powerItems.get(position);
+        return EnergyConsumptionStatisticsActivity.powerInfo.shownItems.get(position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AppEnergyItem item = (AppEnergyItem) TyuPowerInfo.powerItems.get(position);
+        AppEnergyItem item = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.shownItems.get(position);
         View row = convertView;
         if (row == null) {
             // Reuses convertView when given one, and inflates a row only when none is given.
@@ -58,10 +58,10 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
         ProgressBar progressBar = (ProgressBar) row.findViewById(2131165532);
         // Example: usage 25 with total 200 gives 12.5. Because this is double division, a total of
         // 0 yields Infinity or NaN, not an exception.
-        double energyPercent = (((double) item.getPowerUsage()) * 100.0d) / EnergyConsumptionStatisticsActivity.getTotalPower(this.activity);
+        double energyPercent = (((double) item.getPower()) * 100.0d) / EnergyConsumptionStatisticsActivity.getTotalPower(this.activity);
         int roundedPercent = ((int) energyPercent) * 100;
         progressBar.setProgress(roundedPercent >= 100 ? roundedPercent : 100);
-        ((TextView) row.findViewById(2131165504)).setText(item.label);
+        ((TextView) row.findViewById(2131165504)).setText(item.name);
         TextView textView = (TextView) row.findViewById(2131165540);
         // Small shares are floored for display: 0.04 shows as "0.1%". "#0.0" keeps one decimal, so
         // 12.5 becomes "12.5%".

@@ -15,11 +15,11 @@ public class EnergyStatisticsHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // Loading is cleared before refreshData, because the adapter reports 0 rows while
+            // Loading is cleared before refreshCommonView, because the adapter reports 0 rows while
             // loading.
             case 1:
-                this.activity.setLoading(false);
-                this.activity.refreshData();
+                this.activity.setVisibility(false);
+                this.activity.refreshCommonView();
                 return;
             case 88:
                 try {

@@ -19,6 +19,6 @@ public class EnergyStatisticsSortAllListener implements View.OnClickListener {
         EnergyConsumptionStatisticsActivity.setFilterType(this.activity, 0);
         EnergyConsumptionStatisticsActivity.setTabType(this.activity, 1);
         UserHabitReporter.recordHabit(this.activity, "usa");
-        this.activity.refreshData();
+        this.activity.refreshCommonView();
     }
 }

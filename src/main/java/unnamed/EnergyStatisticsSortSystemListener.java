@@ -19,6 +19,6 @@ public class EnergyStatisticsSortSystemListener implements View.OnClickListener 
         EnergyConsumptionStatisticsActivity.setFilterType(this.activity, 1);
         EnergyConsumptionStatisticsActivity.setTabType(this.activity, 1);
         UserHabitReporter.recordHabit(this.activity, "uss");
-        this.activity.refreshData();
+        this.activity.refreshCommonView();
     }
 }

@@ -19,6 +19,6 @@ public class EnergyStatisticsSortUserListener implements View.OnClickListener {
         EnergyConsumptionStatisticsActivity.setFilterType(this.activity, 2);
         EnergyConsumptionStatisticsActivity.setTabType(this.activity, 1);
         UserHabitReporter.recordHabit(this.activity, "usu");
-        this.activity.refreshData();
+        this.activity.refreshCommonView();
     }
 }

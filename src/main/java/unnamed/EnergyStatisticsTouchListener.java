@@ -18,11 +18,11 @@ public class EnergyStatisticsTouchListener implements View.OnTouchListener {
         // matching up event, which finishes the activity, is delivered here.
         int action = event.getAction();
         if (action == 1) {
-            EnergyConsumptionStatisticsActivity.getArrowView(this.activity).setSelected(false);
+            EnergyConsumptionStatisticsActivity.getArrow(this.activity).setSelected(false);
             this.activity.finish();
         }
         if (action == 0) {
-            EnergyConsumptionStatisticsActivity.getArrowView(this.activity).setSelected(true);
+            EnergyConsumptionStatisticsActivity.getArrow(this.activity).setSelected(true);
         }
         return true;
     }

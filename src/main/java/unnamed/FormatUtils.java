@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.content.Context;
 import android.os.BatteryStats.Timer;
 
@@ -72,17 +73,17 @@ public class FormatUtils {
 		int secondsReal = (int)Math.floor(time/1000);
 		
 		int days=0, hours=0, minutes=0, seconds=0;
-		if(secondsReal > 86400){
+		if(secondsReal >= 86400){
 			days = secondsReal/86400;
 			secondsReal -= 86400*days;
 		}
 		
-		if(secondsReal > 3600){
+		if(secondsReal >= 3600){
 			hours = secondsReal/3600;
 			secondsReal -= hours*3600;
 		}
 		
-		if(secondsReal > 60){
+		if(secondsReal >= 60){
 			minutes = secondsReal/60;
 			secondsReal -= minutes*60;
 		}
@@ -151,12 +152,12 @@ public class FormatUtils {
             int secondsReal = (int)Math.floor(time/1000);
 
             int hours=0, minutes=0, seconds=0;
-            if(secondsReal > 3600){
+            if(secondsReal >= 3600){
                     hours = secondsReal/3600;
                     secondsReal -= hours*3600;
             }
 
-            if(secondsReal > 60){
+            if(secondsReal >= 60){
                     minutes = secondsReal/60;
                     secondsReal -= minutes*60;
             }
@@ -231,12 +232,12 @@ public class FormatUtils {
 
 		int hours=0, minutes=0, seconds=0;
 
-		if(secondsReal > 3600){
+		if(secondsReal >= 3600){
 			hours = secondsReal/3600;
 			secondsReal -= hours*3600;
 		}
 
-		if(secondsReal > 60){
+		if(secondsReal >= 60){
 			minutes = secondsReal/60;
 			secondsReal -= minutes*60;
 		}
@@ -255,12 +256,12 @@ public class FormatUtils {
             int secondsReal = (int)Math.floor(time/1000);
 
             int hours=0, minutes=0, seconds=0;
-            if(secondsReal > 3600){
+            if(secondsReal >= 3600){
                 hours = secondsReal/3600;
                 secondsReal -= hours*3600;
             }
 
-            if(secondsReal > 60){
+            if(secondsReal >= 60){
                 minutes = secondsReal/60;
                 secondsReal -= minutes*60;
             }
@@ -280,17 +281,17 @@ public class FormatUtils {
             int secondsReal = (int)Math.floor(time/1000);
 
             int days=0, hours=0, minutes=0, seconds=0;
-            if(secondsReal > 86400){
+            if(secondsReal >= 86400){
                     days = secondsReal/86400;
                     secondsReal -= 86400*days;
             }
 
-            if(secondsReal > 3600){
+            if(secondsReal >= 3600){
                     hours = secondsReal/3600;
                     secondsReal -= hours*3600;
             }
 
-            if(secondsReal > 60){
+            if(secondsReal >= 60){
                     minutes = secondsReal/60;
                     secondsReal -= minutes*60;
             }

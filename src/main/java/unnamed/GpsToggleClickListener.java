@@ -18,8 +18,8 @@ public class GpsToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		// A click that fails either check is ignored, with no flip and no feedback.
-		if (FeatureToggler.getAirplaneModeState(this.roundView.getContext()) != 1
-				&& DeviceStateUtil.isDeviceReady(roundView.getContext())) {
+		if (FeatureToggler.isAirplaneModeOn(this.roundView.getContext()) != 1
+				&& DeviceStateUtil.hasSimCard(roundView.getContext())) {
 			this.roundView.animateFlip(paramView, new GpsToggleRunnable(
 					this, paramView));
 		}

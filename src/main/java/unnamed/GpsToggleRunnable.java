@@ -22,7 +22,7 @@ class GpsToggleRunnable implements Runnable {
 	public void run() {
 		// The activity may be null, so the changed flag is set only when one is present.
 		if (RoundFounctionView.getActivity(this.listener.roundView) != null) {
-			RoundFounctionView.getActivity(this.listener.roundView).setChanged(true);
+			RoundFounctionView.getActivity(this.listener.roundView).setResultOk(true);
 		}
 		// Writes the GPS-disable preference before the toggle click is handled.
 		TyuPreferenceManager

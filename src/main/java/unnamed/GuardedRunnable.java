@@ -8,11 +8,11 @@ class GuardedRunnable
     implements Runnable
 {
 
-    final PreferencesStore owner;
-    final CommitRequest task;
+    final SharedPreferencesImpl owner;
+    final MemoryCommitResult task;
     final Runnable callback;
 
-    GuardedRunnable(PreferencesStore preferencesstore, CommitRequest commitrequest, Runnable runnable)
+    GuardedRunnable(SharedPreferencesImpl preferencesstore, MemoryCommitResult commitrequest, Runnable runnable)
     {
         super();
         owner = preferencesstore;
@@ -26,11 +26,11 @@ class GuardedRunnable
         // neither lock held.
         synchronized(owner.lock)
         {
-            PreferencesStore.writeToDisk(owner, task);
+            SharedPreferencesImpl.writeToDisk(owner, task);
         }
         synchronized(owner)
         {
-            owner.pendingWrites = owner.pendingWrites - 1;
+            owner.outstandingCommits = owner.outstandingCommits - 1;
         }
         if(callback != null)
             callback.run();

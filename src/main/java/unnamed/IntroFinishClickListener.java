@@ -14,6 +14,6 @@ class IntroFinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Goes to the main screen through the adapter's activity.
-        IntroActivity.gotoMain(this.pagerAdapter.activity);
+        IntroActivity.launchMainActivity(this.pagerAdapter.activity);
     }
 }

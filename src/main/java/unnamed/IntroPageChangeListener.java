@@ -32,6 +32,6 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
      */
     @Override
     public void onPageSelected(int position) {
-        IntroActivity.getIndicator(this.activity).setCurrentPage(position);
+        IntroActivity.getIndicator(this.activity).setSelectedPage(position);
     }
 }

@@ -36,13 +36,13 @@ public class MainHandler extends Handler {
                 }
                 return;
             case 101:
-                MainActivity.onUpdateFailed(this.activity);
+                MainActivity.showUpdateError(this.activity);
                 return;
             case 103:
                 MainActivity.onUpdateResult(this.activity, msg);
                 return;
             case 104:
-                MainActivity.onUpdateLatest(this.activity);
+                MainActivity.showUpdateLatest(this.activity);
                 return;
             default:
                 return;

@@ -17,7 +17,7 @@ public class MainTimerTask extends TimerTask {
     public void run() {
         // Timer threads have no Looper, so one is prepared here. loop() then blocks this thread.
         Looper.prepare();
-        MainActivity.checkUpdateDaily(this.activity);
+        MainActivity.runDailyUpdateCheck(this.activity);
         Looper.loop();
     }
 }

@@ -27,6 +27,6 @@ public class MaintenanceTipsPageListener
    */
   public void onPageSelected(int position)
   {
-    MaintenanceTipsActivity.getIndicator(this.activity).update("", MaintenanceTipsActivity.getTips(this.activity).length, position);
+    MaintenanceTipsActivity.getIndicator(this.activity).setIndicator("", MaintenanceTipsActivity.getTips(this.activity).length, position);
   }
 }

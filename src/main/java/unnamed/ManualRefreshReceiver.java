@@ -16,7 +16,7 @@ public final class ManualRefreshReceiver extends BroadcastReceiver {
     /**
      * The handler argument is not stored; only the activity is kept.
      */
-    public ManualRefreshReceiver(OnekeySavingActivity activity, OneKeySavingHandler handler) {
+    public ManualRefreshReceiver(OnekeySavingActivity activity, OnekeySavingHandler handler) {
         this(activity);
     }
 
@@ -28,11 +28,11 @@ public final class ManualRefreshReceiver extends BroadcastReceiver {
             FeatureToggler.captureStates(context);
             // Completed is checked before best, so a list that is both shows the final state and
             // remaining time.
-            if (OnekeySavingActivity.getManualItems(activity).isCompleted()) {
+            if (OnekeySavingActivity.getManualItems(activity).hasRevertLabel()) {
                 OnekeySavingActivity.setScanState(activity, OnekeySavingActivity.getFinalState(activity));
                 OnekeySavingActivity.setRemainingTime(activity,
                         OnekeySavingActivity.formatTime(activity, OnekeySavingActivity.getLastUsableTime(activity)));
-            } else if (OnekeySavingActivity.getManualItems(activity).isBest()) {
+            } else if (OnekeySavingActivity.getManualItems(activity).hasOptimizeLabel()) {
                 OnekeySavingActivity.setScanState(activity, ScanState.SCAN_OVER_IS_BEST);
             } else {
                 OnekeySavingActivity.setScanState(activity,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -24,16 +25,16 @@ public final class ModeAnimationListener implements Animation.AnimationListener 
 		switch (this.view.getId()) {
 		default:
 			break;
-		case R.id.button_close_services:
-			Logger.d(SaveingMode.getTag(), "lay_mode_1 isAnimationStart=false");
+		case R.id.battery_mode_2_option_1_layout:
+			Logger.d(SaveingMode.getLogTag(), "lay_mode_1 isAnimationStart=false");
 			SaveingMode.switchToMode(this.mode, SaveingMode.getOption1Text(this.mode).getText().toString());
 			break;
-		case R.id.button_hand_operate:
-			Logger.d(SaveingMode.getTag(), "lay_mode_2 isAnimationStart=false");
+		case R.id.battery_mode_2_option_2_layout:
+			Logger.d(SaveingMode.getLogTag(), "lay_mode_2 isAnimationStart=false");
 			SaveingMode.switchToMode(this.mode,  SaveingMode.getOption2Text(this.mode).getText().toString());
 			break;
-		case R.id.button_abnormal_app:
-			Logger.d(SaveingMode.getTag(), "lay_mode_3 isAnimationStart=false");
+		case R.id.battery_mode_2_option_3_layout:
+			Logger.d(SaveingMode.getLogTag(), "lay_mode_3 isAnimationStart=false");
 			SaveingMode.switchToMode(this.mode, SaveingMode.getOption3Text(this.mode).getText().toString());
 			break;
 
@@ -55,14 +56,14 @@ public final class ModeAnimationListener implements Animation.AnimationListener 
 		switch (this.view.getId()) {
 		default:
 			return;
-		case R.id.button_close_services:
-			Logger.d(SaveingMode.getTag(), "lay_saving_mode isAnimationStart=true");
+		case R.id.battery_mode_2_option_1_layout:
+			Logger.d(SaveingMode.getLogTag(), "lay_saving_mode isAnimationStart=true");
 			break;
-		case R.id.button_hand_operate:
-			Logger.d(SaveingMode.getTag(), "lay_sleep_mode isAnimationStart=true");
+		case R.id.battery_mode_2_option_2_layout:
+			Logger.d(SaveingMode.getLogTag(), "lay_sleep_mode isAnimationStart=true");
 			break;
-		case R.id.button_abnormal_app:
-			Logger.d(SaveingMode.getTag(), "lay_user_mode isAnimationStart=true");
+		case R.id.battery_mode_2_option_3_layout:
+			Logger.d(SaveingMode.getLogTag(), "lay_user_mode isAnimationStart=true");
 			break;
 		}
 	}

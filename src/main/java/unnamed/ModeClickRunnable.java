@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.view.View;
 
 import com.belvatro.safe.battery.views.SaveingMode;
@@ -36,7 +37,7 @@ public class ModeClickRunnable implements Runnable {
 		default:
 			break;
 
-		case R.id.button_close_services:
+		case R.id.battery_mode_2_option_1_layout:
 			SaveingMode.setSwitchMode(this.mode, 1);
 			SaveingMode.animateView(this.mode, SaveingMode.getContainer(mode), 0.0F, 50.0F);
 			SaveingMode.animateView(this.mode, SaveingMode.getOption1Layout(mode), -0.0F, -68.0F);
@@ -45,14 +46,14 @@ public class ModeClickRunnable implements Runnable {
 			SaveingMode.disableOptionsFor(this.mode);
 			break;
 
-		case R.id.button_hand_operate:
+		case R.id.battery_mode_2_option_2_layout:
 			SaveingMode.setSwitchMode(this.mode, 2);
 			SaveingMode.animateView(this.mode, SaveingMode.getContainer(mode), 69.0F, 50.0F);
 			SaveingMode.animateView(this.mode, SaveingMode.getOption2Layout(mode), -69.0F, -68.0F);
 			SaveingMode.disableOptionsFor(this.mode);
 			break;
 
-		case R.id.button_abnormal_app:
+		case R.id.battery_mode_2_option_3_layout:
 			SaveingMode.setSwitchMode(this.mode, 3);
 			SaveingMode.animateView(this.mode, SaveingMode.getContainer(mode), 0.0F, 120.0F);
 			SaveingMode.animateView(this.mode, SaveingMode.getOption3Layout(mode), -0.0F, -130.0F);

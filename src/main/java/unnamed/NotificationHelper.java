@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvatro.safe.battery.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

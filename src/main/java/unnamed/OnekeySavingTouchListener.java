@@ -24,11 +24,11 @@ public class OnekeySavingTouchListener
     int action = event.getAction();
     if (action == 1)
     {
-      OnekeySavingActivity.getBackView(this.activity).setSelected(false);
+      OnekeySavingActivity.getBackImage(this.activity).setSelected(false);
       this.activity.finish();
     }
     if (action == 0)
-      OnekeySavingActivity.getBackView(this.activity).setSelected(true);
+      OnekeySavingActivity.getBackImage(this.activity).setSelected(true);
     // Every event is consumed, so the view gets no other touch handling.
     return true;
   }

@@ -23,7 +23,7 @@ public class PanelAnimationListener implements Animation.AnimationListener {
 		}
 
 		Panel.setState(panel, PanelState.ANIMATING);
-		panel.batteryView.consumed = false;
+		panel.batteryView.enabled = false;
 	}
 
 	@Override
@@ -34,26 +34,26 @@ public class PanelAnimationListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		Panel.setState(panel, PanelState.READY);
-		if (Panel.isOpen2(panel)) {
-			Panel.getContentView(panel).setVisibility(View.GONE);
-			Panel.getShrinkHandle(panel).setVisibility(View.GONE);
+		if (Panel.isOpenFlag(panel)) {
+			Panel.getPanelContent(panel).setVisibility(View.GONE);
+			Panel.getShrinkImage(panel).setVisibility(View.GONE);
 		}
 
-		if (Panel.getContentView(panel).getVisibility() == View.VISIBLE) {
-			panel.batteryView.consumed = true;
+		if (Panel.getPanelContent(panel).getVisibility() == View.VISIBLE) {
+			panel.batteryView.enabled = true;
 			Logger.debug("Panel", "onAnimationEnd hideHandle");
 			Panel.getPanelHandle(panel).setVisibility(View.GONE);
-			Panel.getShrinkHandle(panel).setVisibility(View.VISIBLE);
-			panel.applyShrinkHandleImage();
+			Panel.getShrinkImage(panel).setVisibility(View.VISIBLE);
+			panel.updateShrinkHandle();
 		} else {
-			panel.batteryView.consumed = false;
+			panel.batteryView.enabled = false;
 			if (panel.active) {
 				Panel.getPanelHandle(panel).setVisibility(View.VISIBLE);
-				Panel.applyStretchHandleImage(panel);
+				Panel.refreshStretchHandle(panel);
 			}
 		}
 
-		Panel.notifyPanelListener(panel);
+		Panel.notifyListener(panel);
 	}
 
 }

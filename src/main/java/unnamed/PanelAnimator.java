@@ -33,10 +33,10 @@ public class PanelAnimator implements Runnable {
 		int duration = 0;
 
 		// orientation 1 is vertical
-		if (Panel.getOrientation(panel) == 1) {
+		if (Panel.getPanelOrientation(panel) == 1) {
 			int childHeight = Panel.getContentHeight(panel);
 
-			if (!Panel.isOpen2(panel)) {
+			if (!Panel.isOpenFlag(panel)) {
 				if (Panel.getMaxBounces(panel) == 0)
 					childHeight = -childHeight;
 				initVal = childHeight;
@@ -51,7 +51,7 @@ public class PanelAnimator implements Runnable {
 			if (Panel.getState(panel) == PanelState.TRACKING) {
 				if (Math.abs(Panel.getDragY(panel) - initVal) < Math
 						.abs(Panel.getDragY(panel) - endVal)) {
-					Panel.setOpenFlag(panel, !Panel.isOpen2(panel));
+					Panel.setOpenFlag(panel, !Panel.isOpenFlag(panel));
 				} else {
 					initVal = endVal;
 				}
@@ -72,7 +72,7 @@ public class PanelAnimator implements Runnable {
 		} else {
 			int childWidth = Panel.getContentWidth(panel);
 
-			if (!Panel.isOpen2(panel)) {
+			if (!Panel.isOpenFlag(panel)) {
 				Logger.debug("Panel", "我在这里计算起始位置");
 				if (Panel.getMaxBounces(panel) == 2)
 					childWidth = -childWidth;
@@ -89,7 +89,7 @@ public class PanelAnimator implements Runnable {
 			if (Panel.getState(panel) == PanelState.TRACKING) {
 				if (Math.abs(Panel.getDragX(panel) - initVal) < Math.abs(Panel
 						.getDragX(panel) - endVal)) {
-					Panel.setOpenFlag(panel, !Panel.isOpen2(panel));
+					Panel.setOpenFlag(panel, !Panel.isOpenFlag(panel));
 					Logger.debug("Panel", "起始位置和结束位置交换");
 				} else {
 					initVal = endVal;
@@ -121,16 +121,16 @@ public class PanelAnimator implements Runnable {
 		if (duration == 0) {
 			Panel.setState(panel, PanelState.READY);
 
-			if (Panel.isOpen2(panel)) {
-				Panel.getContentView(panel).setVisibility(View.GONE);
+			if (Panel.isOpenFlag(panel)) {
+				Panel.getPanelContent(panel).setVisibility(View.GONE);
 			} else {
-				Panel.getContentView(panel).setVisibility(View.VISIBLE);
+				Panel.getPanelContent(panel).setVisibility(View.VISIBLE);
 			}
 
-			Panel.notifyPanelListener(panel);
+			Panel.notifyListener(panel);
 		} else {
 			TranslateAnimation animation;
-			if (Panel.getOrientation(panel) == 1) {
+			if (Panel.getPanelOrientation(panel) == 1) {
 				// no horizontal movement here, so the handle is always hidden
 				Logger.debug("Panel", "startAnimation hideHandle");
 				Panel.getPanelHandle(this.panel).setVisibility(View.GONE);

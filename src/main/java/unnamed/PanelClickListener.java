@@ -21,7 +21,7 @@ public class PanelClickListener implements View.OnClickListener {
 		if(Panel.isInFrameLayout(panel)){
 			panel.bringToFront();
 		}
-		if (panel.tryStartAnimation()) {
+		if (panel.prepareAnimation()) {
 			panel.post(panel.startAnimationTask);
 		}
 	}

@@ -27,8 +27,8 @@ public class PanelDialog extends Dialog {
     
     @Override
     public void onBackPressed() {
-        if (panel != null && !panel.g()) {
-            panel.a(false, true);
+        if (panel != null && !panel.isAnimating()) {
+            panel.setOpen(false, true);
         }
     }
 }

@@ -33,10 +33,10 @@ public class PanelGestureListener implements GestureDetector.OnGestureListener {
 		if (Panel.getState(panel) == PanelState.READY) {
 			Panel.setState(panel, PanelState.ABOUT_TO_ANIMATE);
 			Panel.setOpenFlag(panel,
-					Panel.getContentView(panel).getVisibility() == View.VISIBLE);
+					Panel.getPanelContent(panel).getVisibility() == View.VISIBLE);
 			// 对于关闭状态,setVisible动画坐标显示到屏幕上
-			if (!Panel.isOpen2(panel))
-				Panel.getContentView(panel).setVisibility(View.VISIBLE);
+			if (!Panel.isOpenFlag(panel))
+				Panel.getPanelContent(panel).setVisibility(View.VISIBLE);
 			result = true;
 		}
 
@@ -63,7 +63,7 @@ public class PanelGestureListener implements GestureDetector.OnGestureListener {
 		Panel.setState(panel, PanelState.FLYING);
 		// orientation 1 is vertical
 		Panel.setDragDistance(panel,
-				Panel.getOrientation(panel) == 1 ? velocityY
+				Panel.getPanelOrientation(panel) == 1 ? velocityY
 						: velocityX);
 		panel.post(panel.startAnimationTask);
 
@@ -78,24 +78,24 @@ public class PanelGestureListener implements GestureDetector.OnGestureListener {
 		Panel.setState(panel, PanelState.TRACKING);
 		float newX = 0;
 		float newY = 0;
-		if (Panel.getOrientation(panel) == 1) {
+		if (Panel.getPanelOrientation(panel) == 1) {
 			// y方向滚动坐标点
 			scrollY -= distanceY;
 			if (Panel.getMaxBounces(panel) == 0)
-				newY = Panel.clampPanelValue(panel, scrollY,
+				newY = Panel.clampValue(panel, scrollY,
 						-Panel.getContentHeight(panel), 0);
 			else
-				newY = Panel.clampPanelValue(panel, scrollY,
+				newY = Panel.clampValue(panel, scrollY,
 						-Panel.getHandleWidth(panel),
 						Panel.getContentHeight(panel));
 		} else {
 			// x方向滚动坐标点
 			scrollX -= distanceX;
 			if (Panel.getMaxBounces(panel) == 2)
-				newX = Panel.clampPanelValue(panel, scrollX,
+				newX = Panel.clampValue(panel, scrollX,
 						-Panel.getContentWidth(panel), 0);
 			else
-				newX = Panel.clampPanelValue(panel, scrollX, 0,
+				newX = Panel.clampValue(panel, scrollX, 0,
 						Panel.getContentWidth(panel));
 		}
 		if (newX != Panel.getDragX(panel) || newY != Panel.getDragY(panel)) {

@@ -25,10 +25,10 @@ public class PanelTouchListener implements View.OnTouchListener {
 	private void selectView(int id) {
 		switch (id) {
 		case R.id.flowview_previous_handle:
-			Panel.getHandleBackground(panel).setSelected(true);
+			Panel.getStretchImage(panel).setSelected(true);
 			break;
 		case R.id.panel_edge_handle:
-			Panel.getShrinkHandle(panel).setSelected(true);
+			Panel.getShrinkImage(panel).setSelected(true);
 			break;
 		}
 	}
@@ -36,10 +36,10 @@ public class PanelTouchListener implements View.OnTouchListener {
 	private void deselectView(int id) {
 		switch (id) {
 		case R.id.flowview_previous_handle:
-			Panel.getHandleBackground(panel).setSelected(false);
+			Panel.getStretchImage(panel).setSelected(false);
 			break;
 		case R.id.panel_edge_handle:
-			Panel.getShrinkHandle(panel).setSelected(false);
+			Panel.getShrinkImage(panel).setSelected(false);
 			break;
 		}
 	}
@@ -54,7 +54,7 @@ public class PanelTouchListener implements View.OnTouchListener {
 		if (Panel.getState(panel) == PanelState.ANIMATING) {
 			result = false;
 		} else if (Panel.getActivity(panel) != null
-				&& Panel.getActivity(panel).isBusy()) {
+				&& Panel.getActivity(panel).isUpdating()) {
 			result = false;
 		} else {
 
@@ -67,7 +67,7 @@ public class PanelTouchListener implements View.OnTouchListener {
 			if (action == MotionEvent.ACTION_UP) {
 				Logger.debug("Panel", "MotionEvent.ACTION_UP:" + event.getX());
 				deselectView(view.getId());
-				panel.batteryView.consumed = true;
+				panel.batteryView.enabled = true;
 			}
 			if (action == MotionEvent.ACTION_DOWN) {
 				if(Panel.isInFrameLayout(panel)){
@@ -77,13 +77,13 @@ public class PanelTouchListener implements View.OnTouchListener {
 				selectView(view.getId());
 
 				lastTouchedId = view.getId();
-				panel.batteryView.consumed = false;
+				panel.batteryView.enabled = false;
 
 				this.offsetX = this.offsetY = 0;
 
-				if (Panel.getContentView(panel).getVisibility() == View.GONE) {
+				if (Panel.getPanelContent(panel).getVisibility() == View.GONE) {
 					// orientation 1 is vertical
-					if (Panel.getOrientation(panel) == 1) {
+					if (Panel.getPanelOrientation(panel) == 1) {
 						offsetY = Panel.getMaxBounces(panel) != 0 ? 1 : -1;
 					} else {
 						offsetX = Panel.getMaxBounces(panel) != 2 ? 1 : -1;
@@ -118,7 +118,7 @@ public class PanelTouchListener implements View.OnTouchListener {
 			}
 
 			if (touchActive || (!pendingOffset)) {
-				if (Panel.getContentView(panel).getVisibility() == View.VISIBLE) {
+				if (Panel.getPanelContent(panel).getVisibility() == View.VISIBLE) {
 					result = true;
 				} else {
 					result = false;

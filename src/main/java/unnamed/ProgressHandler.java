@@ -23,8 +23,8 @@ class ProgressHandler extends Handler{
 	    	// infinity.
 	    	double d = (double)progress/max;
 	    	if(dialog.progressStyle==1){
-	    		String str = DeviceStateUtil.formatNumber(progress);
-	    		dialog.progressNumberView.setText(str + "/" + DeviceStateUtil.formatNumber(max));
+	    		String str = FormatUtils.formatSize(progress);
+	    		dialog.progressNumberView.setText(str + "/" + FormatUtils.formatSize(max));
 	    	}else{
 		    	String strFormat = dialog.progressFormat;
 		    	dialog.progressNumberView.setText(String.format(strFormat, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));

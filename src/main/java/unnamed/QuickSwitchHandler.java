@@ -18,12 +18,12 @@ public class QuickSwitchHandler extends Handler {
 	    switch (message.what)
 	    {
 	    case 1:
-	    	QuickSwitchActivity.getBubblesView(activity).refresh();
+	    	QuickSwitchActivity.getBubblesView(activity).start2();
 	    	break;
 	    // Refreshes the menu, then closes the panel one second later by posting message 3. Other
 	    // codes do nothing.
 	    case 2:
-		    QuickSwitchActivity.getRoundMenu(activity).refresh();
+		    QuickSwitchActivity.getRoundMenu(activity).onResume();
 		    sendEmptyMessageDelayed(3, 1000L);
 		    break;
 	    case 3:

@@ -89,7 +89,7 @@ public class QuickSwitchHandler2 extends Handler {
 		// When airplane mode reads 1 or the device is not ready, slot 1 is forced to state 3
 		// instead of being reinitialized.
 		case 300:
-			if (1 != FeatureToggler.isAirplaneModeOn(activity) && DeviceStateUtil.isReady(activity)) {
+			if (1 != FeatureToggler.isAirplaneModeOn(activity) && DeviceStateUtil.hasSimCard(activity)) {
 				QuickSwitchWidgetActivity.initItemStateFromActivity(activity);
 			} else {
 				QuickSwitchWidgetActivity.getIconIds(activity)[1] = 2130837858;

@@ -31,7 +31,7 @@ public final class QuickSwitchReceiver extends BroadcastReceiver {
                 // No refresh while the panel is open; the connectivity branch follows the same
                 // rule.
                 if (!QuickSwitchActivity.isPanelOpen(activity)) {
-                    QuickSwitchActivity.getRoundMenu(activity).refresh();
+                    QuickSwitchActivity.getRoundMenu(activity).onResume();
                 }
             }
 
@@ -39,7 +39,7 @@ public final class QuickSwitchReceiver extends BroadcastReceiver {
                 .equals(str)) {
             Logger.log(QuickSwitchActivity.getTag(), "BluetoothAndNetStatusReceiver onResume");
             if (!QuickSwitchActivity.isPanelOpen(activity)) {
-                QuickSwitchActivity.getRoundMenu(activity).refresh();
+                QuickSwitchActivity.getRoundMenu(activity).onResume();
             }
         } else if (Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(str)){
             Logger.log(QuickSwitchActivity.getTag(), "ACTION_AIRPLANE_MODE_CHANGED");
@@ -47,7 +47,7 @@ public final class QuickSwitchReceiver extends BroadcastReceiver {
             // off while a network is present changes nothing.
             if(FeatureToggler.isAirplaneModeOn(activity) == 1
                     || !DeviceStateUtil.isNetworkAvailable(activity)) {
-                QuickSwitchActivity.getRoundMenu(activity).resetNetworkState();
+                QuickSwitchActivity.getRoundMenu(activity).refreshNetwork();
             }
         }
     }

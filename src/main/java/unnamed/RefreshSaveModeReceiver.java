@@ -28,6 +28,6 @@ public final class RefreshSaveModeReceiver extends BroadcastReceiver
     Logger.d(MainActivity.getTag(this.activity), "RefreshSaveModeReceiver onReceive");
     // mainMenu is used without a null check, so it must exist before this action can arrive.
     if ("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER".equals(intent.getAction()))
-      this.activity.mainMenu.refreshSaveMode();
+      this.activity.mainMenu.refreshSavingMode();
   }
 }

@@ -38,8 +38,8 @@ public final class RefreshUsableTimeReceiver extends BroadcastReceiver
       String[] usableTime = intent.getStringArrayExtra("usable_time");
       if ((usableTime != null) && (this.activity.mainMenu != null))
       {
-        this.activity.mainMenu.setUsableTime(usableTime[0], usableTime[1]);
-        this.activity.mainMenu.setStatusText("续航时间:" + usableTime[0] + "小时" + usableTime[1] + "分钟");
+        this.activity.mainMenu.setHoursMinutes(usableTime[0], usableTime[1]);
+        this.activity.mainMenu.broadcastUsableTime("续航时间:" + usableTime[0] + "小时" + usableTime[1] + "分钟");
       }
     }
   }

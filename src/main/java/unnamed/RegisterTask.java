@@ -36,8 +36,8 @@ class RegisterTask extends Thread {
         	
         	PackageInfo myInfo;
         	myInfo = pManager.getPackageInfo(manager.context.getPackageName(), 0);
-        	my.gid = manager.context.getPackageName();
-        	my.version = myInfo.versionName;
+        	my.packageName = manager.context.getPackageName();
+        	my.versionName = myInfo.versionName;
         	my.versionCode = myInfo.versionCode;
         	
         	UpdateManager.packageInfo = myInfo;
@@ -45,8 +45,8 @@ class RegisterTask extends Thread {
             ArrayList params = new ArrayList();
             params.add(new BasicNameValuePair("a", "GseriesUpdate"));
             params.add(new BasicNameValuePair("platf", "android"));
-            params.add(new BasicNameValuePair("Gid", my.gid));
-            params.add(new BasicNameValuePair("Version", my.version));
+            params.add(new BasicNameValuePair("Gid", my.packageName));
+            params.add(new BasicNameValuePair("Version", my.versionName));
             params.add(new BasicNameValuePair("Version_Code", my.versionCode + ""));
             
             manager.addCommonParams(manager.context, params);

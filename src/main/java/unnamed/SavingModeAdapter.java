@@ -148,18 +148,18 @@ public final class SavingModeAdapter extends BaseAdapter implements
 			UserHabitReporter.recordHabit(activity, "mo");
 			Intent intent = new Intent();
 			intent.putExtra("model_flag", "add");
-			intent.putExtra("model_old_name", "");
+			intent.putExtra("old_name", "");
 			intent.setClass(activity, AddOrEditBatteryModelActivity.class);
 			activity.startActivity(intent);
 		} else if (3 == position && SavingModeSetActivity.getModeList(activity).get(position) == null) {
 			openEditor(position);
 		} else {
-			// The delete call runs only when no change is in progress. The changing flag is set
-			// either way.
+			// The mode's detail dialog opens only when no change is in progress. The changing flag
+			// is set either way.
 			if (!SavingModeSetActivity.isChanging(activity)) {
-				SavingModeSetActivity.deleteModeFor(activity, position);
+				SavingModeSetActivity.showModeDetail(activity, position);
 			}
-			SavingModeSetActivity.setChangingFlag(activity, true);
+			SavingModeSetActivity.setChanging(activity, true);
 		}
 	}
 
@@ -171,7 +171,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		if (modelInfos[0].equals(currentModeName)) {
 			Toast.makeText(activity, 2131361899, 1).show();
 		} else {
-			SavingModeSetActivity.showDeleteConfirmFor(activity, position);
+			SavingModeSetActivity.showDeleteConfirm(activity, position);
 		}
 	}
 
@@ -195,7 +195,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		String[] modelInfos = (String[]) SavingModeSetActivity.getModeList(activity).get(position);
 		Intent intent = new Intent();
 		intent.putExtra("model_flag", "edit");
-		intent.putExtra("model_old_name", modelInfos[0]);
+		intent.putExtra("old_name", modelInfos[0]);
 		intent.setClass(activity, AddOrEditBatteryModelActivity.class);
 		activity.startActivity(intent);
 	}

@@ -20,6 +20,6 @@ public class SavingModeClickListener implements
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The which argument is ignored, so any button deletes the stored option.
-        SavingModeSetActivity.deleteModeAt(activity, option);
+        SavingModeSetActivity.deleteMode(activity, option);
     }
 }

@@ -20,10 +20,10 @@ public class ScreenSaversHandler extends Handler {
     public void handleMessage(Message message) {
         switch(message.what) {
         case 1:
-            ScreenSaversService.getPanel(service).onScreenOn();
+            ScreenSaversService.getPanel(service).resume();
             break;
         case 2:
-            ScreenSaversService.getPanel(service).onScreenOff();
+            ScreenSaversService.getPanel(service).pause();
             break;
         }
     }

@@ -12,6 +12,8 @@ import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.services.ScreenSaversService;
 
+import org.android.panel.Panel;
+
 /**
  * Shows or hides the charging screen-saver panel and updates its level and time text on power
  * broadcasts.
@@ -43,7 +45,7 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
                 FormatUtils.formatChineseDuration(service.getApplicationContext(), l1)
             });
         else
-            s = NotificationHelper.getChargeTimeText(context, true);
+            s = NotificationHelper.getProfitTimeText(context, true);
         view = LayoutInflater.from(context).inflate(0x7f030040, null);
         ((TextView)view.findViewById(0x7f07013b)).setText(s);
         toast = new Toast(context);
@@ -59,20 +61,20 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
     }
 
     /**
-     * The hint view is always hidden; true makes the panel view visible, and false hides it only
+     * The shrink handle is always hidden; true makes the panel view visible, and false hides it only
      * when the panel is showing.
      */
     public void setPanelView(boolean flag) {
-        ScreenSaversService.getPanel(service).refresh();
+        ScreenSaversService.getPanel(service).refreshTheme();
         Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("setPanelView:").append(flag).toString());
-        ScreenSaversService.getPanel(service).getHintView().setVisibility(8);
-        if(ScreenSaversService.getPanel(service).isShowing() && !flag) {
-            ScreenSaversService.getPanel(service).setChargingVisible(flag, true);
+        Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(8);
+        if(ScreenSaversService.getPanel(service).isShown() && !flag) {
+            ScreenSaversService.getPanel(service).setOpen(flag, true);
             ScreenSaversService.getPanelView(service).setVisibility(8);
         }
         if(flag) {
             ScreenSaversService.getPanelView(service).setVisibility(0);
-            ScreenSaversService.getPanel(service).setChargingVisible(flag, true);
+            ScreenSaversService.getPanel(service).setOpen(flag, true);
         }
     }
 
@@ -98,21 +100,21 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
             if("android.intent.action.ACTION_POWER_CONNECTED".equals(s)) {
                 Logger.debug(ScreenSaversService.getTag(), "ACTION_POWER_CONNECTED");
                 ScreenSaversService.getPanelView(service).setVisibility(0);
-                ScreenSaversService.getPanel(service).getChargingView().setVisibility(8);
-                if(!ScreenSaversService.getPanel(service).isShowing() && flag) {
+                ScreenSaversService.getPanel(service).getHandle().setVisibility(8);
+                if(!ScreenSaversService.getPanel(service).isShown() && flag) {
                     ScreenSaversService.getScreenSaverWindow(service).show();
                     setPanelView(true);
                 }
-                ScreenSaversService.getPanel(service).setCharging(true);
+                ScreenSaversService.getPanel(service).setActive(true);
             } else
             if("android.intent.action.ACTION_POWER_DISCONNECTED".equals(s)) {
                 // Clearing windowShown lets the next connection show the toast again.
                 ScreenSaversService.setWindowShown(service, false);
-                ScreenSaversService.getPanel(service).getChargingView().setVisibility(0);
-                if(ScreenSaversService.getPanel(service).isShowing())
+                ScreenSaversService.getPanel(service).getHandle().setVisibility(0);
+                if(ScreenSaversService.getPanel(service).isShown())
                     setPanelView(false);
-                ScreenSaversService.getPanel(service).getHintView().setVisibility(8);
-                ScreenSaversService.getPanel(service).setCharging(false);
+                Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(8);
+                ScreenSaversService.getPanel(service).setActive(false);
                 ScreenSaversService.getPanelView(service).setVisibility(8);
                 ScreenSaversService.getScreenSaverWindow(service).dismiss();
             }
@@ -134,16 +136,16 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
                         ScreenSaversService.setWindowShown(service, true);
                     }
                 }
-                ScreenSaversService.getPanel(service).levelText.setText((new StringBuilder()).append(i).append("%").toString());
-                ScreenSaversService.getPanel(service).timeText.setText("");
+                ScreenSaversService.getPanel(service).topText.setText((new StringBuilder()).append(i).append("%").toString());
+                ScreenSaversService.getPanel(service).bottomText.setText("");
                 String s1;
                 if(l > 0L)
                     s1 = String.format(context.getString(0x7f0a0048), new Object[] {
                         FormatUtils.formatHourMinute(service.getApplicationContext(), l1)
                     });
                 else
-                    s1 = NotificationHelper.getChargeTimeText(context, false);
-                ScreenSaversService.getPanel(service).timeText.setText(s1);
+                    s1 = NotificationHelper.getProfitTimeText(context, false);
+                ScreenSaversService.getPanel(service).bottomText.setText(s1);
             }
         }
     }

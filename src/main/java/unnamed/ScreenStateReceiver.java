@@ -26,12 +26,12 @@ public final class ScreenStateReceiver extends BroadcastReceiver
   public void onReceive(Context context, Intent intent)
   {
     String action = intent.getAction();
-    // Screen off pauses and resets only a panel that is open.
+    // Screen off pauses only a panel that is open and restores the screen timeout it capped.
     if ("android.intent.action.SCREEN_OFF".equals(action))
       if ((this.activity.slidingPanel != null) && (this.activity.slidingPanel.isOpen()))
       {
         this.activity.slidingPanel.pause();
-        this.activity.slidingPanel.reset();
+        this.activity.slidingPanel.restoreScreenTimeout();
       }
     // Return unless the screen turned on and the panel exists and is open. After SCREEN_OFF this
     // always returns.

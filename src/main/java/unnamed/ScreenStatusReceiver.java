@@ -26,13 +26,13 @@ public final class ScreenStatusReceiver extends BroadcastReceiver {
         String s = intent.getAction();
         Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("ScreenStatusReceiver onReceive").append(s).toString());
         if("android.intent.action.SCREEN_OFF".equals(s)) {
-            // Acts only when the panel exists and is showing; screen-off also refreshes the panel.
-            if(ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShowing()) {
-                ScreenSaversService.getPanel(service).onScreenOff();
-                ScreenSaversService.getPanel(service).refreshPanel();
+            // Acts only when the panel exists and is showing; screen-off also restores the screen timeout.
+            if(ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShown()) {
+                ScreenSaversService.getPanel(service).pause();
+                ScreenSaversService.getPanel(service).restoreScreenTimeout();
             }
         } else
-        if("android.intent.action.SCREEN_ON".equals(s) && ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShowing())
-            ScreenSaversService.getPanel(service).onScreenOn();
+        if("android.intent.action.SCREEN_ON".equals(s) && ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShown())
+            ScreenSaversService.getPanel(service).resume();
     }
 }

@@ -192,6 +192,13 @@ public final class SharedPrefsEditor implements SharedPreferences.Editor {
 		}
 	}
 
+	public SharedPreferences.Editor putStringSet(String key, Set<String> values) {
+		synchronized (this) {
+			this.pendingChanges.put(key, values == null ? null : new HashSet(values));
+			return this;
+		}
+	}
+
 	public SharedPreferences.Editor remove(String key) {
 		synchronized (this) {
 			this.pendingChanges.put(key, this);

@@ -19,7 +19,7 @@ public class SplashHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what) {
 		case 101:
-			SplashActiity.invokeEnterMainActivity(splash);
+			SplashActiity.callEnterMainActivity(splash);
 			break;
 		}
 	}

@@ -19,13 +19,13 @@ public class SplashInitThread extends Thread {
 		// On first open only, the shortcut is removed and then recreated, and the flag is cleared
 		// afterwards.
 		if (TyuPreferenceManager.isFirstOpen(activity)) {
-			SplashActiity.invokeRemoveShortcut(activity);
-			SplashActiity.invokeCreateShortcut(activity);
+			SplashActiity.callRemoveShortcut(activity);
+			SplashActiity.callCreateShortcut(activity);
 			// Clear the first-open flag
 			TyuPreferenceManager.setFirstOpen(activity, false);
 		}
 		
-		SplashActiity.invokeMigrateSettings(activity);
+		SplashActiity.callMigrateSettings(activity);
 		
 		// Blocks here until this thread's looper quits.
 		Looper.loop();

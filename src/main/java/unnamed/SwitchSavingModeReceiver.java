@@ -30,12 +30,12 @@ public final class SwitchSavingModeReceiver extends BroadcastReceiver
     {
       Logger.d(MainActivity.getTag(this.activity), "SwitchSaingModeReceiver onReceive");
       // The label must match a mode name the switcher knows.
-      this.activity.mainMenu.getModeSwitcher().setCurrentMode("省电模式");
+      this.activity.mainMenu.getSavingModeView().startModeSwitch("省电模式");
     }
     // After the saving-mode branch this returns. Only the user-mode action reaches the reset
     // below.
     while (!"com.belvatro.safe.battery.intent.action.ACTION_SWITCH_USER_MODE".equals(action))
       return;
-    this.activity.mainMenu.getModeSwitcher().setCurrentMode("初始模式");
+    this.activity.mainMenu.getSavingModeView().startModeSwitch("初始模式");
   }
 }

@@ -13,7 +13,7 @@ class ToggleRunnable implements Runnable {
 	public void run() {
 		// Unlike the sibling runnables, this one writes no preference.
 		if (RoundFounctionView.getActivity(this.listener.roundView) != null) {
-			RoundFounctionView.getActivity(this.listener.roundView).setChanged(true);
+			RoundFounctionView.getActivity(this.listener.roundView).setResultOk(true);
 		}
 		// The selection state is read when the flip ends, not at click time.
 		RoundFounctionView

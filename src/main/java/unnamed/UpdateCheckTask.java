@@ -48,8 +48,8 @@ class UpdateCheckTask extends Thread {
             ArrayList params = new ArrayList();
             params.add(new BasicNameValuePair("a", "GseriesUpdate"));
             params.add(new BasicNameValuePair("platf", "android"));
-            params.add(new BasicNameValuePair("Gid", info.gid));
-            params.add(new BasicNameValuePair("Version", info.version));
+            params.add(new BasicNameValuePair("Gid", info.packageName));
+            params.add(new BasicNameValuePair("Version", info.versionName));
             params.add(new BasicNameValuePair("Version_Code", info.versionCode + ""));
             
             manager.addCommonParams(manager.context, params);
@@ -70,7 +70,7 @@ class UpdateCheckTask extends Thread {
 				} else {
 					for (Iterator i = versionList.iterator(); i.hasNext();) {
 				        UpdateInfo myVersion = (UpdateInfo) i.next();
-				        if (myVersion.gid.equals(info.gid)) {
+				        if (myVersion.packageName.equals(info.packageName)) {
 				        	if (myVersion.versionCode > info.versionCode) {
 								msg.what = 103;
 								msg.arg1 = myVersion.versionCode;

@@ -110,7 +110,7 @@ public class UpdateDownloader {
 		connection.setConnectTimeout(5000);
 		connection.addRequestProperty("User-Agent", "JUC (Linux; U; "
 				+ Build.VERSION.RELEASE + "; zh-cn; " + Build.MODEL + "; "
-				+ ChannelHelper.getChannel(context) + ") UCWEB7.9.3.103/139/999");
+				+ UpdateManager.getChannel(context) + ") UCWEB7.9.3.103/139/999");
 		connection.connect();
 		InputStream stream = connection.getInputStream();
 		contentLength = connection.getContentLength();

@@ -98,9 +98,9 @@ public class UpdateHandler2 extends Handler {
                     // version, description and url stay empty.
                     for (UpdateInfo info : updateList) {
                         if (info.packageName.equals(activity.getPackageName())) {
-                            latestVersion = info.version;
+                            latestVersion = info.versionName;
                             desc = info.description;
-                            url = info.url;
+                            url = info.downloadPath;
                         }
                     }
                     if (typeInstall == 1) {

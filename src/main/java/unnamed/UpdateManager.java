@@ -89,12 +89,12 @@ public class UpdateManager {
 				jsonObj = jsonList.getJSONObject(i);
 				
 				updateInfo = new UpdateInfo();
-				updateInfo.gid = jsonObj.getString("Gid");
-				updateInfo.version = jsonObj.getString("Version");
+				updateInfo.packageName = jsonObj.getString("Gid");
+				updateInfo.versionName = jsonObj.getString("Version");
 				updateInfo.versionCode = Integer.parseInt(jsonObj.getString("Version_code"));
 				updateInfo.description = jsonObj.getString("Description");
 				updateInfo.icon = jsonObj.getString("Icon");
-				updateInfo.url = jsonObj.getString("url");
+				updateInfo.downloadPath = jsonObj.getString("url");
 				
 				updateList.add(updateInfo);
 			}

@@ -31,7 +31,7 @@ public final class UsableTimeReceiver extends BroadcastReceiver {
         if("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_NOTIFICATION_USABLE_TIME".equals(intent.getAction()) && service.tickCount == 0 && intent != null && intent.hasExtra("usable_time")) {
             String s = intent.getStringExtra("usable_time");
             BatteryInfoService.setStatusText(service, "电池使用中");
-            BatteryInfoService.setUsableTimeText(service, s);
+            BatteryInfoService.setTimeleft(service, s);
             service.refreshNotification();
         }
     }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 import android.os.WorkSource;
 
 /**
- * Rebuilds WorkSource objects by passing the parcel to WorkSource's parcel constructor.
+ * Rebuilds WorkSource objects through WorkSource.CREATOR, which reads the parcel.
  */
 public final class WorkSourceCreator implements Parcelable.Creator {
     @Override
     public WorkSource createFromParcel(Parcel parcel) {
-        return new WorkSource(parcel);
+        return WorkSource.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -590,6 +590,36 @@ public class Panel extends LinearLayout {
 		this.batteryView.setRunning(false);
 	}
 
+	/**
+	 * The closed form: the handle stretched (shown only while active), the effects stopped.
+	 */
+	public void expand() {
+		handleShrinkImage.setVisibility(View.GONE);
+		if (active) {
+			panelHandle.setVisibility(View.VISIBLE);
+			updateStretchHandle();
+		}
+		stopEffects();
+	}
+
+	/**
+	 * The open form: the handle shrunk, the effects running.
+	 */
+	public void collapse() {
+		panelHandle.setVisibility(View.GONE);
+		handleShrinkImage.setVisibility(View.VISIBLE);
+		updateShrinkHandle();
+		startEffects();
+	}
+
+	public void toggle() {
+		if (isOpen()) {
+			collapse();
+		} else {
+			expand();
+		}
+	}
+
 	@Override
 	protected void onAnimationStart()
 	{

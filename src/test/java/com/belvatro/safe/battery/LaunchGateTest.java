@@ -2,23 +2,35 @@ package com.belvatro.safe.battery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvatro.safe.battery.ui.SplashActiity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LaunchGateTest {
+
+    @Test
+    public void launchIsRefusedBySignatureCheck() {
+        Activity splash = Robolectric.buildActivity(SplashActiity.class).setup().get();
+        assertEquals(splash.getString(R.string.splash_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 
     @Test
     public void nativeSignatureCheckRefuses() {
@@ -33,6 +45,6 @@ public class LaunchGateTest {
         View view = LayoutInflater.from(context).inflate(0x7f030040, null);
         TextView info = (TextView) view.findViewById(R.id.tv_battery_charging_info);
         info.setText(String.format(context.getString(0x7f0a0049), "1h"));
-        assertEquals("Full charge in 1h", info.getText().toString());
+        assertEquals("预计1h后充满", info.getText().toString());
     }
 }

@@ -16,6 +16,8 @@ import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.MainActivity;
 
+import org.android.panel.Panel;
+
 import unnamed.BatteryInfoHandler;
 import unnamed.NotificationHelper;
 import unnamed.RollingViewController;
@@ -91,8 +93,8 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 
 		// 如果是失败则根据设备信息设置默认值
 		if (TyuPreferenceManager.getBatteryCapacity(activity) == 0) {
-			if (activity.mainMenu != null && activity.mainMenu.getDeviceInfo() != null) {
-				double mBatteryCapacity = activity.mainMenu.getDeviceInfo().battery.getCapacity();
+			if (activity.mainMenu != null && activity.mainMenu.getPowerInfo() != null) {
+				double mBatteryCapacity = activity.mainMenu.getPowerInfo().battery.getCapacity();
 				TyuPreferenceManager.setBatteryCapacity(context,
 						(int) mBatteryCapacity);
 			}
@@ -140,7 +142,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 			String time = FormatUtils.formatChineseDuration(activity, l);
 			message = String.format(tip, time);
 		} else {
-			message = NotificationHelper.getChargeTimeText(context, true);
+			message = NotificationHelper.getProfitTimeText(context, true);
 
 		}
 
@@ -183,12 +185,12 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 			boolean isAutoShowScreenSavers = TyuPreferenceManager
 					.isAutoShowScreenSavers(context);
 
-			if (!activity.slidingPanel.isScreenSaverShown()) {
+			if (!activity.slidingPanel.isOpen()) {
 				// 首次发起
-				activity.slidingPanel.getIdleView().setVisibility(View.GONE);
-				activity.slidingPanel.getChargingView().setVisibility(View.VISIBLE);
+				Panel.getShrinkImage(activity.slidingPanel).setVisibility(View.GONE);
+				activity.slidingPanel.getHandle().setVisibility(View.VISIBLE);
 				if (activity.mainMenu != null) {
-					activity.mainMenu.showCharging();
+					activity.mainMenu.showChargingIcon();
 				}
 
 				/* 开启屏保模式 */
@@ -219,9 +221,9 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 		/**
 		 * 设置电池剩余充电时间
 		 */
-		String[] clocks = FormatUtils.formatClock(activity, l);
+		String[] clocks = FormatUtils.splitHoursMinutes(activity, l);
 		if (clocks != null && clocks.length == 2) {
-			activity.mainMenu.setChargeTime(true, clocks[0], clocks[1]);
+			activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 		}
 
 		updateNotification(batteryLevel);
@@ -246,17 +248,17 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 
 	private boolean handleUnplugged(Context context, int level, int status) {
 		boolean shouldHandleNow = true;
-		if (activity.slidingPanel.isScreenSaverShown()) {
+		if (activity.slidingPanel.isOpen()) {
 			activity.updateScreenSaver(false);
 
 			shouldHandleNow = false;
 		}
 
-		activity.slidingPanel.getChargingView().setVisibility(View.GONE);
+		activity.slidingPanel.getHandle().setVisibility(View.GONE);
 
 		if (activity.mainMenu != null) {
-			activity.mainMenu.showLevel(level);
-			activity.mainMenu.setChargeTime(false, null, null);
+			activity.mainMenu.setPercent(level);
+			activity.mainMenu.updateUsableTime(false, null, null);
 		}
 		activity.shouldRefresh = false;
 		activity.slidingPanel.setActive(false);
@@ -369,7 +371,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 				String time = FormatUtils.formatHourMinute(activity, l);
 				message = String.format(tip, time);
 			} else {
-				message = NotificationHelper.getChargeTimeText(
+				message = NotificationHelper.getProfitTimeText(
 						context, false);
 			}
 
@@ -388,19 +390,19 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 			}
 
 			if (!activity.isPaused()) {
-				activity.slidingPanel.levelText.setText(batteryLevel + "%");
-				activity.slidingPanel.tipText.setText(message);
+				activity.slidingPanel.topText.setText(batteryLevel + "%");
+				activity.slidingPanel.bottomText.setText(message);
 
 				if (s > 0) {
 					if (activity.shouldRefresh) {
-						String[] clocks = FormatUtils.formatClock(activity, l);
+						String[] clocks = FormatUtils.splitHoursMinutes(activity, l);
 						if (clocks != null && clocks.length == 2) {
-							activity.mainMenu.setChargeTime(true, clocks[0], clocks[1]);
+							activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 						}
 					}
 				} else {
 					if (activity.shouldRefresh) {
-						activity.mainMenu.setChargeTime(true, "0", "0");
+						activity.mainMenu.updateUsableTime(true, "0", "0");
 					}
 				}
 

@@ -546,6 +546,26 @@ public class TyuPreferenceManager {
     }
 
 
+    public static void setGPSDisable(Context context, boolean status) {
+        SharedPreferences.Editor edit = getAppPreferences(context).edit();
+        edit.putBoolean("gps_disable", status);
+        edit.commit();
+    }
+
+    public static boolean isGPSDisable(Context context) {
+        return getAppPreferences(context).getBoolean("gps_disable", false);
+    }
+
+    public static void setEditCurrentModeFlag(Context context, boolean status) {
+        SharedPreferences.Editor edit = getAppPreferences(context).edit();
+        edit.putBoolean("edit_current_mode_flag", status);
+        edit.commit();
+    }
+
+    public static boolean isEditCurrentModeFlag(Context context) {
+        return getAppPreferences(context).getBoolean("edit_current_mode_flag", false);
+    }
+
     public static void setChangingModel(Context context, boolean status) {
         SharedPreferences.Editor edit = getAppPreferences(context).edit();
         edit.putBoolean("changing_model", status);
@@ -657,9 +677,9 @@ public class TyuPreferenceManager {
 
 
     /**
-     * Packs the five UpdateInfo fields into one string joined by "####", in the order path,
+     * Packs the five UpdateInfo fields into one string joined by "####", in the order downloadPath,
      * description, versionCode, versionName, changeLog. getUpdatepath reads them back by position.
-     * A null or empty path or versionName becomes "error". An empty description or changeLog
+     * A null or empty downloadPath or versionName becomes "error". An empty description or changeLog
      * becomes "kong", and a null one becomes "error". For example, path "a", description "",
      * versionCode 12, versionName "1.2" and a null changeLog are stored as
      * "a####kong####12####1.2####error".
@@ -669,8 +689,8 @@ public class TyuPreferenceManager {
         StringBuilder sb = new StringBuilder();
         // No field text may contain "####", or the pieces shift position when read back and
         // versionCode may no longer parse.
-        if (updateInfo.path != null && updateInfo.path.length() > 0) {
-            sb.append(updateInfo.path + "####");
+        if (updateInfo.downloadPath != null && updateInfo.downloadPath.length() > 0) {
+            sb.append(updateInfo.downloadPath + "####");
         } else {
             sb.append("error" + "####");
         }
@@ -726,7 +746,7 @@ public class TyuPreferenceManager {
                 // yields no sixth element.
                 String[] arr = src.split("####");
                 updateInfo = new UpdateInfo();
-                updateInfo.path = arr[0];
+                updateInfo.downloadPath = arr[0];
                 updateInfo.description = arr[1];
                 updateInfo.versionCode = Integer.parseInt(arr[2]);
                 updateInfo.versionName = arr[3];

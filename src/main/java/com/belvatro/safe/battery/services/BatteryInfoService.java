@@ -400,7 +400,7 @@ public class BatteryInfoService extends Service {
 
 	/**
 	 * true selects the saving mode and false the initial mode. The name stored in preferences must
-	 * match the key given to queryMode exactly. Settings are applied and the notice shown only
+	 * match the key given to findModel exactly. Settings are applied and the notice shown only
 	 * when the query returns a row; index 1 holds the settings string.
 	 */
 	private void modeSwitch(boolean mode) {
@@ -408,9 +408,9 @@ public class BatteryInfoService extends Service {
 		if (mode) {
 			TyuPreferenceManager.setCurrentModeName(this, "省电模式");
 			sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_SWITCH_SAVING_MODE"));
-			String[] modeSettings = modeManager.queryMode("省电模式");
+			String[] modeSettings = modeManager.findModel("省电模式");
 			if (modeSettings != null) {
-				FeatureToggler.applyMode(this, modeSettings[1]);
+				FeatureToggler.applyProfile(this, modeSettings[1]);
 				if (TyuPreferenceManager.isNotificationShow(getApplicationContext())) {
 					NotificationHelper.showNotification(this, "示例省电提示您",
 							"电量低于20%,自动切换为省电模式", true, 3);
@@ -419,9 +419,9 @@ public class BatteryInfoService extends Service {
 		} else {
 			TyuPreferenceManager.setCurrentModeName(this, "初始模式");
 			sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_SWITCH_USER_MODE"));
-			String[] modeSettings = modeManager.queryMode("初始模式");
+			String[] modeSettings = modeManager.findModel("初始模式");
 			if (modeSettings != null) {
-				FeatureToggler.applyMode(this, modeSettings[1]);
+				FeatureToggler.applyProfile(this, modeSettings[1]);
 				if (TyuPreferenceManager.isNotificationShow(getApplicationContext())) {
 					NotificationHelper.showNotification(this, "示例省电提示您",
 							"电量多于20%,自动切换为用户模式", true, 3);
@@ -524,8 +524,8 @@ public class BatteryInfoService extends Service {
 		unregisterRefreshReceiver();
 		cancelNotification();
 		running = false;
-		Intent test = new Intent(this, BroadcastReceiver.class);
-		test.setAction("com.belvatro.safe.repeating");
+		Intent test = new Intent(this, AlarmReceiver.class);
+		test.setAction("repeating");
 		PendingIntent pintent = PendingIntent.getBroadcast(this, 0, test, 0);
 		AlarmManager testmanager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
 		testmanager.cancel(pintent);

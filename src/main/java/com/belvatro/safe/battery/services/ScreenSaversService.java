@@ -96,9 +96,9 @@ public class ScreenSaversService extends Service implements BubbleListener,
 		panelView = layoutInflater.inflate(
 				2130903087, null);
 		panel = (Panel) panelView.findViewById(2131165396);
-		panel.setOpened(true);
-		panel.init();
-		panel.getHandleView().setVisibility(View.GONE);
+		panel.setOpen(true, false);
+		panel.startEffects();
+		panel.getHandle().setVisibility(View.GONE);
 		panel.setBubbleListener(this);
 		panelView.setVisibility(View.GONE);
 	}
@@ -173,8 +173,8 @@ public class ScreenSaversService extends Service implements BubbleListener,
 	public void onDestroy() {
 		Logger.d(TAG, "onDestroy()");
 		super.onDestroy();
-		panel.pauseAnimations();
-		panel.getDateView().release();
+		panel.stopEffects();
+		panel.getDateView().unregisterTimeReceiver();
 		if (powerReceiver != null) {
 			unregisterReceiver(powerReceiver);
 		}
@@ -197,7 +197,7 @@ public class ScreenSaversService extends Service implements BubbleListener,
 	private void hidePanel(Panel panel) {
 		if (!withinApplication) {
 			panelView.setVisibility(View.GONE);
-			panel.getHandleView().setVisibility(View.GONE);
+			panel.getHandle().setVisibility(View.GONE);
 		}
 	}
 }

@@ -133,7 +133,7 @@ public class UpdateService extends Service {
 
 			// powerInfo stays null until onStart has run. Until then the label keeps "00:00".
 			if (powerInfo != null) {
-				long time = powerInfo.getRemainingTime(context, powerInfo) * 1000L;
+				long time = powerInfo.calculateUsableTime(context, powerInfo) * 1000L;
 				String[] result = FormatUtils.splitHoursMinutes(context, time);
 				// Both parts must parse as integers. Hours "5" and minutes "7" become "05:07".
 				str = String.format("%02d",

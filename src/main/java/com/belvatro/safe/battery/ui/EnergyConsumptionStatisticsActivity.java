@@ -155,8 +155,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         LinearLayout alertrefresh = (LinearLayout) mPopView
                 .findViewById(R.id.Linearlayout_fresh);
         alertall.setOnClickListener(new EnergyStatisticsSortAllListener(this));
-        alertsys.setOnClickListener(new EnergyStatisticsSortUserListener(this));
-        alertuse.setOnClickListener(new EnergyStatisticsSortSystemListener(this));
+        alertsys.setOnClickListener(new EnergyStatisticsSortSystemListener(this));
+        alertuse.setOnClickListener(new EnergyStatisticsSortUserListener(this));
         alertrefresh.setOnClickListener(new EnergyStatisticsRefreshListener(this));
         int x = 0;
         int y = 0;

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.belvatro.safe.battery.R;
@@ -118,6 +119,10 @@ public class MainActivity extends Activity implements PanelListener {
         return activity.paused;
     }
 
+    public static boolean isPanelHandleShown(MainActivity activity) {
+        return activity.slidingPanel.getHandle().getVisibility() == View.VISIBLE;
+    }
+
     private void initPanel() {
         slidingPanel = (Panel) findViewById(R.id.sliding);
         slidingPanel.setActivity(this);
@@ -220,7 +225,7 @@ public class MainActivity extends Activity implements PanelListener {
                 if (updateInfo.packageName.equals(getPackageName())) {
                     versionName = updateInfo.versionName;
                     description = updateInfo.description;
-                    filePath = updateInfo.filePath;
+                    filePath = updateInfo.downloadPath;
                 }
             }
 
@@ -256,7 +261,7 @@ public class MainActivity extends Activity implements PanelListener {
      */
     public void updateScreenSaver(boolean visible) {
         ensureMainMenu();
-        if (slidingPanel.isContentVisible() && !visible) {
+        if (slidingPanel.isOpen() && !visible) {
             slidingPanel.setOpen(visible, true);
         }
 
@@ -524,7 +529,7 @@ public class MainActivity extends Activity implements PanelListener {
             mainMenu = null;
         }
         if (slidingPanel != null)
-            slidingPanel.hidePanel();
+            slidingPanel.release();
         setScreenSaverVisible(false);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -538,10 +543,10 @@ public class MainActivity extends Activity implements PanelListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (slidingPanel.isContentVisible() && !slidingPanel.isBusy()) {
+            if (slidingPanel.isOpen() && !slidingPanel.isAnimating()) {
                 slidingPanel.setOpen(false, true);
                 handled = true;
-            } else if (slidingPanel.isBusy())
+            } else if (slidingPanel.isAnimating())
                 handled = false;
             else
                 handled = super.onKeyDown(keyCode, event);
@@ -557,7 +562,7 @@ public class MainActivity extends Activity implements PanelListener {
         paused = true;
 
         if (slidingPanel != null)
-            slidingPanel.deactivate();
+            slidingPanel.pause();
         if (mainMenu != null)
             mainMenu.onDestroy();
         super.onPause();
@@ -569,7 +574,7 @@ public class MainActivity extends Activity implements PanelListener {
         super.onResume();
         ensureMainMenu();
         if (slidingPanel != null)
-            slidingPanel.refreshChargeScreen();
+            slidingPanel.resume();
 
         handler.removeMessages(3);
         handler.sendEmptyMessageDelayed(3, 1000);

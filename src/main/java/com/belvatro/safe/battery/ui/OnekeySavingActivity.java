@@ -111,7 +111,7 @@ public class OnekeySavingActivity extends Activity{
 		FeatureToggler.captureStates(this);
 		// This is the baseline for calcUsableTime's gain. It must be captured before any setting
 		// is changed.
-		this.startUsableTime = this.powerInfo.getRemainingSeconds(this, this.powerInfo);
+		this.startUsableTime = this.powerInfo.calculateUsableTime(this, this.powerInfo);
 	}
 	
 	private void setListeners() {
@@ -440,7 +440,7 @@ public class OnekeySavingActivity extends Activity{
 				break;
 			case 8:
 				// Type 8 has no fix branch, so it can only be reported as solved.
-				if (FeatureToggler.isLocationEnabled(this) == 1) {
+				if (FeatureToggler.isGpsEnabled(this) == 1) {
 					solved = true;
 				}
 
@@ -464,7 +464,7 @@ public class OnekeySavingActivity extends Activity{
 					FeatureToggler.setHapticFeedback(this, 0);
 					break;
 				case 5:
-					FeatureToggler.setMobileDataState(this, 0, false);
+					FeatureToggler.setMobileDataEnabled(this, 0, false);
 					break;
 				case 6:
 					FeatureToggler.setAutoSync(0);
@@ -518,7 +518,7 @@ public class OnekeySavingActivity extends Activity{
 	private String calcUsableTime(boolean scanDone) {
 		long realSeconds = 0;
 		
-		long remainingSeconds = this.powerInfo.getRemainingSeconds(this, this.powerInfo);
+		long remainingSeconds = this.powerInfo.calculateUsableTime(this, this.powerInfo);
 		realSeconds = remainingSeconds - this.startUsableTime;
 		
 		if (scanDone) {
@@ -574,7 +574,7 @@ public class OnekeySavingActivity extends Activity{
 	}
 
 	private void updateRemainingTime() {
-		long remainingSeconds = this.powerInfo.getRemainingSeconds(this.getApplicationContext(), this.powerInfo);
+		long remainingSeconds = this.powerInfo.calculateUsableTime(this.getApplicationContext(), this.powerInfo);
 		if ("0小时0分钟".equals(this.remainingTime)) {
 			// A zero gain is shown as one minute per saved item. For example, 3 items gives "3分钟"
 			// and 180 s added to the broadcast value.
@@ -683,7 +683,7 @@ public class OnekeySavingActivity extends Activity{
 		super.onResume();
 
 		if (null != this.manualItems) {
-			this.manualItems.updateVisibility();
+			this.manualItems.refreshLocationItem();
 		}
 
 		if (null != this.recommendItems) {

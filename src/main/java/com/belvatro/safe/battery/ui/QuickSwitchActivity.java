@@ -61,6 +61,13 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 		return newOpen;
 	}
 	
+	public static boolean setAnimating(QuickSwitchActivity activity,
+			boolean newAnimating) {
+		activity.animating = newAnimating;
+		
+		return newAnimating;
+	}
+	
 	public static boolean isPanelOpen(QuickSwitchActivity activity) {
 		return activity.panelOpen;
 	}

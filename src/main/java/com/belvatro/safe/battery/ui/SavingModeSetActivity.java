@@ -1,5 +1,6 @@
 package com.belvatro.safe.battery.ui;
 
+import com.belvatro.safe.battery.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -126,7 +127,7 @@ public class SavingModeSetActivity extends Activity {
             return 0L;
         }
         FeatureToggler.applyStates(this, settings, false);
-        long newRemain = powerInfo.estimateRemainTime(this, powerInfo);
+        long newRemain = powerInfo.calculateUsableTime(this, powerInfo);
         // Must run before returning, otherwise the device keeps the previewed mode's states.
         applyModeSettings();
         return newRemain - remainTime;
@@ -439,7 +440,7 @@ public class SavingModeSetActivity extends Activity {
     }
 
     public void refreshRemainTime() {
-        remainTime = powerInfo.estimateRemainTime(this, powerInfo);
+        remainTime = powerInfo.calculateUsableTime(this, powerInfo);
         ViewGroup timeRow = (ViewGroup) findViewById(2131165542);
         ((TextView) timeRow.findViewById(2131165540)).setText(FormatUtils.formatHourMinute(this, remainTime * 1000));
     }

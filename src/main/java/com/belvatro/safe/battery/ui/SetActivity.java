@@ -1,5 +1,6 @@
 package com.belvatro.safe.battery.ui;
 
+import com.belvatro.safe.battery.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;

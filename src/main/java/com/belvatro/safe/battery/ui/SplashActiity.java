@@ -90,7 +90,7 @@ public class SplashActiity extends Activity {
                 // If the channel image resource is not found, the splash still continues without
                 // it.
                 try {
-                    int channel = ChannelConfig.getConfigValue(this);
+                    String channel = ChannelConfig.getConfigValue(this);
                     int resId = ChannelConfig.getIconResId(channel);
                     splashImage.setVisibility(View.VISIBLE);
                     splashImage.setImageResource(resId);
@@ -211,7 +211,7 @@ public class SplashActiity extends Activity {
         result[1] = FeatureToggler.getScreenOffTimeout(this)/1000;
         result[2] = FeatureToggler.getHapticFeedback(this);
         result[3] = FeatureToggler.isWifiEnabled2(this);
-        result[4] = FeatureToggler.getBluetoothState();
+        result[4] = FeatureToggler.isBluetoothEnabled();
         result[5] = FeatureToggler.isMobileDataEnabled(this);
         result[6] = FeatureToggler.isAutoSyncEnabled();
         result[7] = FeatureToggler.getRingerModeState(this);

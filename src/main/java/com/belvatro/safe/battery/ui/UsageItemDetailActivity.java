@@ -25,8 +25,8 @@ import unnamed.CloseButtonClickListener;
 import unnamed.FormatUtils;
 
 /**
- * Detail screen for the entry of TyuPowerInfo.usageItems picked by the "index" extra; a "pname" of
- * tyu_left_item shows the included apps instead.
+ * Detail screen for the entry of the statistics screen's shown list picked by the "index" extra; a
+ * "pname" of tyu_left_item shows the included apps instead.
  */
 public class UsageItemDetailActivity extends Activity {
 
@@ -187,13 +187,13 @@ public class UsageItemDetailActivity extends Activity {
         BitmapMemoryManager.registerActivity(this);
 
         // Expects the extras pname, index, type and percent; index must be a valid position in
-        // TyuPowerInfo.usageItems.
+        // the statistics screen's shown list.
         Bundle b = getIntent().getExtras();
         packageName = b.getString("pname");
         itemIndex = b.getInt("index");
         itemType = b.getInt("type");
 
-        itemInfo = TyuPowerInfo.usageItems.get(itemIndex);
+        itemInfo = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.shownItems.get(itemIndex);
         percent  = b.getDouble("percent");
         setContentView(R.layout.usage_detail_layout);
         iconView = (ImageView) findViewById(2131165193);
@@ -213,9 +213,9 @@ public class UsageItemDetailActivity extends Activity {
             closeButton.setVisibility(View.GONE);
             TextView title = (TextView) findViewById(R.id.app_detail_title);
             title.setText("包含以下程序：");
-            for (int i = 0; i < TyuPowerInfo.includedApps.size(); i++) {
+            for (int i = 0; i < EnergyConsumptionStatisticsActivity.powerInfo.otherItems.size(); i++) {
                 View detailItem = inflater.inflate(R.layout.usage_detail_simpleitem, null);
-                AppEnergyItem appInfo = TyuPowerInfo.includedApps.get(i);
+                AppEnergyItem appInfo = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.otherItems.get(i);
                 TextView key = (TextView) detailItem.findViewById(R.id.simple_item_txtview1);
                 key.setText(appInfo.name);
 

@@ -249,7 +249,7 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 	
 	private void notifyLevelChanged() {
 		if (levelListener != null)
-			levelListener.onLevelChanged(level);
+			levelListener.onAngleChanged(level);
 	}
 	
 	private void increaseLevel() {

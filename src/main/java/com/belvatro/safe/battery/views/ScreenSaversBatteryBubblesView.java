@@ -126,7 +126,7 @@ public class ScreenSaversBatteryBubblesView extends View {
         createBubbles();
 
         if (listener != null) {
-            listener.onBubblesCreated();
+            listener.onPanelCallback();
         }
 
         super.onSizeChanged(w, h, oldw, oldh);

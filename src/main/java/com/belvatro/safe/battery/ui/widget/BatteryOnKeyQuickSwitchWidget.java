@@ -113,7 +113,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}
-		if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.isNetworkReady(context)) {
+		if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.hasSimCard(context)) {
 			
 		} else {
 			views.setOnClickPendingIntent(R.id.one_key_quick_data, buildClickIntent(context, viewId, 1));
@@ -171,12 +171,12 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 	private void updateLeftTime() {
 
 		String plugged=null;
-		plugged=(String) MainActivity.cache.get("plugged");
+		plugged=(String) MainActivity.httpCache.get("plugged");
 		if (plugged!=null&&plugged.equals("unplugged")){
 		}
 
 		leftTime = Long.parseLong(TyuPreferenceManager.getLastOneKeySaveTime(context));
-		lastLeftTime = powerInfo.getUsableTime(context, powerInfo);
+		lastLeftTime = powerInfo.calculateUsableTime(context, powerInfo);
 		savedTimeDelta = lastLeftTime - leftTime;
 		leftTime = lastLeftTime;
 		TyuPreferenceManager.setLastOneKeySaveTime(context, "" + leftTime);
@@ -202,7 +202,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			iconIds[0] = R.drawable.ringmode_vibration_off; 
 			colorStates[0] = 2;
 		}
-		if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.isNetworkReady(context)) {
+		if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.hasSimCard(context)) {
 			iconIds[1] = R.drawable.network_on_gs;	
 			labelIds[1] = R.string.btn_one_key_quick_data;
             colorStates[1] = 3;
@@ -249,7 +249,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			break;
 		}
 		
-		boolean ringIsSilent = switchHelper.isSilentMode();
+		boolean ringIsSilent = switchHelper.isVibrateMode();
 		labelIds[3] = R.string.btn_one_key_quick_switch_ringmode_silent;
 		if (!ringIsSilent) {
             iconIds[3] = R.drawable.silent_on;
@@ -320,7 +320,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			     }
 			     break;
 			case 1:	
-				if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.isNetworkReady(context)) {
+				if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.hasSimCard(context)) {
 					return;
 				}
     			boolean enabled = switchHelper.isMobileDataEnabled();

@@ -66,7 +66,7 @@ public class BatteryOneKeyWdigetActivity extends Activity implements Animation.A
 		powerInfo = new TyuPowerInfo(this);
 		powerInfo.initialize();
 		FeatureToggler.captureStates(this);
-		initialTime = powerInfo.getUsableTime(this, powerInfo);
+		initialTime = powerInfo.calculateUsableTime(this, powerInfo);
 		modeHelper = new BatteryDbHelper(this);
 	}
 
@@ -86,10 +86,10 @@ public class BatteryOneKeyWdigetActivity extends Activity implements Animation.A
 
 	private void refreshUsableTime() {
 		String plugged=null;
-		plugged=(String) MainActivity.cache.get("plugged");
+		plugged=(String) MainActivity.httpCache.get("plugged");
 		if (plugged!=null&&plugged.equals("unplugged")){}
 
-		currentTime = powerInfo.getUsableTime(this, powerInfo);
+		currentTime = powerInfo.calculateUsableTime(this, powerInfo);
 		DebugLog.log("jdoe", "refreshUsableTime + "+initialTime+" leftTime = "+currentTime);
 		timeDelta = currentTime - initialTime;
 		initialTime = currentTime;//记录这次的预估

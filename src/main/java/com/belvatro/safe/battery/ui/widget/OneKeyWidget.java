@@ -36,14 +36,14 @@ public class OneKeyWidget extends AppWidgetProvider {
 
 	private void updateLeftTime() {
 		String plugged=null;
-		plugged=(String) MainActivity.cache.get("plugged");
+		plugged=(String) MainActivity.httpCache.get("plugged");
 		if (plugged!=null&&plugged.equals("unplugged"))
 		{
 			
 		}
 
 		lastLeftTime = Long.parseLong(TyuPreferenceManager.getLastOneKeySaveTime(context));
-		leftTime = powerInfo.getUsableTime(context, powerInfo);
+		leftTime = powerInfo.calculateUsableTime(context, powerInfo);
 		savedTimeDelta = leftTime - lastLeftTime;
 		lastLeftTime = leftTime;
 		TyuPreferenceManager.setLastOneKeySaveTime(context, "" + lastLeftTime);

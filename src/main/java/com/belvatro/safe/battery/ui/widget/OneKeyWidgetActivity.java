@@ -98,7 +98,7 @@ public class OneKeyWidgetActivity extends Activity implements
 		String temp = (String)MainActivity.httpCache.get("plugged");
         if(temp!= null && temp.equals("unplugged")){
         }
-		currentLeftTime = powerInfo.getLeftTime(this, powerInfo);
+		currentLeftTime = powerInfo.calculateUsableTime(this, powerInfo);
 		timeSaved = currentLeftTime - previousTime;
 
 		
@@ -225,7 +225,7 @@ public class OneKeyWidgetActivity extends Activity implements
 		FeatureToggler.captureStates(OneKeyWidgetActivity.this);
 
 		
-		previousTime =  powerInfo.getLeftTime(this, powerInfo);
+		previousTime =  powerInfo.calculateUsableTime(this, powerInfo);
 		DebugLog.debug("tester", "oldtime=" + previousTime);
 	}
 

@@ -105,7 +105,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
             Logger.error(TAG, e.getMessage(), e);
         }
         
-        if (FeatureToggler.isAirplaneModeOn(context) != 1 && DeviceStateUtil.hasMobileNetwork(context)) {
+        if (FeatureToggler.isAirplaneModeOn(context) != 1 && DeviceStateUtil.hasSimCard(context)) {
             views.setOnClickPendingIntent(R.id.traffic_item_switch,
                     buildPendingIntent(context, appWidgetId, 1));
         }
@@ -182,7 +182,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
             colorStates[0] = 2;
         }
         
-        if (FeatureToggler.isAirplaneModeOn(context) != 1 && DeviceStateUtil.hasMobileNetwork(context)) {
+        if (FeatureToggler.isAirplaneModeOn(context) != 1 && DeviceStateUtil.hasSimCard(context)) {
             ConnectivityManager connMgr = (ConnectivityManager)this.context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mobNetworkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -230,7 +230,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
             break;
         }
         
-        int vibrateOn = switchHelper.isVibrateOn() ? 1 : 0;
+        int vibrateOn = switchHelper.isVibrateMode() ? 1 : 0;
         labelIds[3] = R.string.widget_ringer_label;
         if (vibrateOn == 0) {
             iconIds[3] = R.drawable.widget_ringer_off;
@@ -292,7 +292,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
             
             case 1:
                 if (FeatureToggler.isAirplaneModeOn(context) == 1
-                        || !DeviceStateUtil.hasMobileNetwork(context)) {
+                        || !DeviceStateUtil.hasSimCard(context)) {
                     return;
                 }
                 boolean on = switchHelper.isMobileDataEnabled();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.belvatro.safe.R;
+import com.belvatro.safe.battery.R;
 
 import unnamed.BitmapMemoryManager;
 import unnamed.DeviceStateUtil;
@@ -114,7 +114,7 @@ public class QuickSwitchWidgetActivity extends Activity implements
 		// or mobile data is unavailable. This matches the check that puts slot 1 into state 3.
 		case R.id.wifi_layout:
 			enabled = FeatureToggler.isAirplaneModeOn(this ) == 1
-					|| !DeviceStateUtil.isMobileDataAvailable(this );
+					|| !DeviceStateUtil.hasSimCard(this );
 			if (!enabled) {
 				boolean ok = settingsHelper.isMobileDataEnabled();
 				// The icon and state change only when the toggle call reports success. They are
@@ -360,7 +360,7 @@ public class QuickSwitchWidgetActivity extends Activity implements
 
 		// Item One
 		if (FeatureToggler.isAirplaneModeOn(this ) == 1
-				|| !DeviceStateUtil.isMobileDataAvailable(this )) {
+				|| !DeviceStateUtil.hasSimCard(this )) {
 			iconIds[1] = R.drawable.quick_switch_img_mobiledata_disable;
 			stateValues[1] = 3;
 		} else if (settingsHelper.isMobileDataEnabled()) {

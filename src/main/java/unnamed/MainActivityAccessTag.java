@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Selects the public constructors of MainActivity's receivers; callers pass null.
+ */
+public class MainActivityAccessTag {
+}

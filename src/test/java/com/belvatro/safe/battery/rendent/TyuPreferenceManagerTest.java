@@ -1,0 +1,37 @@
+package com.belvatro.safe.battery.rendent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SharedPreferencesImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class TyuPreferenceManagerTest {
+
+    @Test
+    public void valuesSurviveOnDiskAndBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("初始模式", TyuPreferenceManager.getCurrentModeName(context));
+        TyuPreferenceManager.setCurrentModeName(context, "超长待机");
+        TyuPreferenceManager.setGPSDisable(context, true);
+        TyuPreferenceManager.setLowPowerProtect(context, false);
+
+        File file = new File(context.getApplicationInfo().dataDir, "shared_prefs/com.belvatro.safe.battery_preferences.xml");
+        assertTrue(file.isFile());
+        SharedPreferencesImpl reread = new SharedPreferencesImpl(file, Context.MODE_PRIVATE, null);
+        reread.load();
+        assertEquals("超长待机", reread.getString("current_battery_mode_name", null));
+        assertTrue(TyuPreferenceManager.isGPSDisable(context));
+        assertFalse(TyuPreferenceManager.isLowPowerProtect(context));
+    }
+}
