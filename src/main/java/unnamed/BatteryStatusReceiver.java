@@ -186,6 +186,17 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 service.scheduler = new UpdateManager(service);
                 service.scheduler.setHandler(service.serviceHandler);
             }
+            // Asks the server for a newer version; UpdateHandler stores what it answers.
+            try {
+                UpdateInfo own = new UpdateInfo();
+                android.content.pm.PackageInfo pkg = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                own.packageName = pkg.packageName;
+                own.versionName = pkg.versionName;
+                own.versionCode = pkg.versionCode;
+                service.scheduler.checkUpdate(own, true);
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
             UserHabitReporter.reportIfDue(service);
             return;
         }

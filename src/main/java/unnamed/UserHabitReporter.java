@@ -47,15 +47,16 @@ public class UserHabitReporter {
 	        if(counterName!=null){
 		        String prefix = counterName + "=";
 		        data = getUserHabitData(mContext);
-		        if(data.contains(prefix)){
-		        	String part = data.substring(data.indexOf(prefix));
+		        // Matched after ";" or at the start, so "b=" does not hit "ab=".
+		        if((";" + data).contains(";" + prefix)){
+		        	String part = data.substring((";" + data).indexOf(";" + prefix));
 		        	try{
 		        		// For data "a=3;b=1;", counterName "b" and i 2, part is "b=1;" and the
 		        		// data becomes "a=3;b=3;".
 		        		int num = Integer.parseInt(part.substring(part.indexOf("=") + 1, part.indexOf(";")));
 		        		String content = prefix+num;
 		        		String newContent = prefix+(num+i);
-		        		data = data.replaceFirst(content, newContent);
+		        		data = (";" + data).replaceFirst(";" + content + ";", ";" + newContent + ";").substring(1);
 		        	}catch(Exception ex){
 		        		ex.printStackTrace();
 		        	}
