@@ -121,6 +121,20 @@ public class NetworkJobsTest {
     }
 
     @Test
+    public void downloadOfAMissingFileSaysItFailed() throws Exception {
+        serve(2);
+        File target = tmp.newFolder("sdcard");
+        UpdateDownloader.updateDir = target.getPath() + "/";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+
+        new UpdateDownloader(main).startDownload("http://update.example/m/a1.php?a=getSoftwareClient&pn=" + PKG, 1);
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, target.list().length);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void settingsCheckOnTheSameVersionAnswersLatest() throws Exception {
         serve(1);
         SetCenterActivity settings = Robolectric.buildActivity(SetCenterActivity.class).get();
