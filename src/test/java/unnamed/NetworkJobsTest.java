@@ -49,9 +49,11 @@ public class NetworkJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private VendorServer server;
     private final Application app = RuntimeEnvironment.getApplication();
+    private final String updateDir = UpdateDownloader.updateDir;
 
     @After
     public void stopServer() {
+        UpdateDownloader.updateDir = updateDir;
         if (server != null) {
             server.stop();
         }
