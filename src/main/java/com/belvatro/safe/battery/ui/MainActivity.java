@@ -127,7 +127,7 @@ public class MainActivity extends Activity implements PanelListener {
         slidingPanel = (Panel) findViewById(R.id.sliding);
         slidingPanel.setActivity(this);
         slidingPanel.setPanelListener(this);
-        screenSaverView = (ScreenSaversBattery) findViewById(R.id.screen_savers);
+        screenSaverView = (ScreenSaversBattery) findViewById(R.id.screen_saversbattery);
     }
 
     /**
