@@ -13,6 +13,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belvatro.safe.battery.R;
+import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BatteryDbHelper;
+import unnamed.FormatUtils;
 
 import java.time.Duration;
 
@@ -62,5 +69,108 @@ public class MainActivityTest {
         send(battery(15, 0));
         assertEquals("15", text(activity, R.id.tv_percent));
         assertNotEquals(hoursAt80, text(activity, R.id.tv_predict_hours));
+    }
+
+    private static int visibility(MainActivity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void pluggingInShowsChargeTimeAndOpensTheScreensaver() {
+        MainActivity activity = start(battery(50, 0));
+        send(battery(60, BatteryManager.BATTERY_PLUGGED_AC));
+
+        assertEquals(View.VISIBLE, visibility(activity, R.id.iv_charging));
+        assertEquals(View.GONE, visibility(activity, R.id.ll_percent));
+        assertEquals("充电预估", text(activity, R.id.tv_title));
+        // 40% to go at the capacity's seconds a percent, plus the stored charge time
+        long perPercent = BatteryInfoRecevier.getBatteryHours(app) * 60 * 60 / 100;
+        String[] time = FormatUtils.splitHoursMinutes(app, TyuPreferenceManager.getChargeTime(app) + 40 * perPercent * 1000L);
+        assertEquals(time[0], text(activity, R.id.tv_predict_hours));
+        assertEquals(time[1], text(activity, R.id.tv_predict_min));
+        assertTrue(activity.slidingPanel.isOpen());
+        assertEquals("60%", activity.slidingPanel.topText.getText().toString());
+        assertTrue(activity.slidingPanel.bottomText.getText().toString().startsWith("充满还需"));
+    }
+
+    @Test
+    public void withoutAutoScreensaverAPausedScreenShowsTheChargeToast() {
+        TyuPreferenceManager.setAutoShowScreenSavers(app, false);
+        app.sendStickyBroadcast(battery(50, 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().pause().get();
+        send(battery(60, BatteryManager.BATTERY_PLUGGED_USB));
+
+        assertTrue(!activity.slidingPanel.isOpen());
+        assertEquals(View.VISIBLE, activity.slidingPanel.getHandle().getVisibility());
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertTrue(toast.getText().toString().startsWith("正在充电，预计"));
+    }
+
+    @Test
+    public void powerConnectedShowsTheHandleAndChargingIcon() {
+        MainActivity activity = start(battery(50, 0));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.slidingPanel.getHandle().getVisibility());
+        assertEquals(View.VISIBLE, visibility(activity, R.id.iv_charging));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.slidingPanel.getHandle().getVisibility());
+        assertEquals(View.VISIBLE, visibility(activity, R.id.ll_percent));
+    }
+
+    @Test
+    public void buttonsOpenTheOtherScreens() throws InterruptedException {
+        MainActivity activity = start(battery(50, 0));
+        int[] buttons = {R.id.menu_button, R.id.setting_button, R.id.btn_one_key, R.id.tv_maintenance, R.id.skin_button};
+        Class<?>[] screens = {QuickSwitchActivity.class, SetCenterActivity.class, OnekeySavingActivity.class,
+                MaintenanceTipsActivity.class, ChangeSkinActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            if (buttons[i] == R.id.skin_button) {
+                Thread.sleep(600); // quick switch and skins ignore a tap within 500 ms of either
+            }
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void dailyTipShowsOncePerDayAndCloses() {
+        MainActivity activity = start(battery(50, 0));
+        idleFor(1000);
+        assertEquals(View.VISIBLE, visibility(activity, R.id.ll_tip));
+        assertTrue(text(activity, R.id.tv_maintenance).startsWith("每日小贴士："));
+        activity.findViewById(R.id.close_icon).performClick();
+        assertEquals(View.GONE, visibility(activity, R.id.ll_tip));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(1000);
+        assertEquals(View.GONE, visibility(again, R.id.ll_tip));
+    }
+
+    @Test
+    public void modeSelectorAppliesTheTappedSavedMode() {
+        BatteryDbHelper helper = new BatteryDbHelper(app);
+        helper.insertModel("省电模式", "20,15,0,0,0,0,0,-2,0,0");
+        helper.close();
+        TyuPreferenceManager.setCurrentModeName(app, "初始模式");
+        MainActivity activity = start(battery(50, 0));
+        assertEquals("初始模式", text(activity, R.id.battery_mode_2_text));
+        assertEquals("省电模式", text(activity, R.id.battery_mode_2_option_1_text));
+
+        activity.findViewById(R.id.battery_mode_2_option_1_layout).performClick();
+        for (int i = 0; i < 20; i++) {
+            idleFor(100);
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        idleFor(1500);
+        assertEquals("省电模式", TyuPreferenceManager.getCurrentModeName(app));
+        idleFor(3000);
+        assertEquals("省电模式", text(activity, R.id.battery_mode_2_text));
     }
 }
