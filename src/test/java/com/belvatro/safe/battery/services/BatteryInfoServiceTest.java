@@ -135,4 +135,17 @@ public class BatteryInfoServiceTest {
         controller.destroy();
         assertNull(alarms.getNextScheduledAlarm());
     }
+
+    @Test
+    public void usableTimeFromTheScreenReachesTheNotificationOnBattery() {
+        start(battery(60, 0));
+        send(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_NOTIFICATION_USABLE_TIME")
+                .putExtra("usable_time", "续航时间:5小时30分钟"));
+        assertEquals("续航时间:5小时30分钟", shown(R.id.main_notify_info));
+
+        send(battery(61, BatteryManager.BATTERY_PLUGGED_AC));
+        send(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_NOTIFICATION_USABLE_TIME")
+                .putExtra("usable_time", "续航时间:5小时30分钟"));
+        assertTrue(shown(R.id.main_notify_info).startsWith("充电预估:"));
+    }
 }

@@ -173,4 +173,22 @@ public class MainActivityTest {
         idleFor(3000);
         assertEquals("省电模式", text(activity, R.id.battery_mode_2_text));
     }
+
+    @Test
+    public void serviceBroadcastsUpdateTheScreen() {
+        MainActivity activity = start(battery(50, 0));
+        app.sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME")
+                .putExtra("usable_time", new String[] {"5", "30"}));
+        ShadowLooper.idleMainLooper();
+        assertEquals("5", text(activity, R.id.tv_predict_hours));
+        assertEquals("30", text(activity, R.id.tv_predict_min));
+        Intent toNotification = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("续航时间:5小时30分钟", toNotification.getStringExtra("usable_time"));
+
+        app.sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_SWITCH_SAVING_MODE"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("模式切换中...", text(activity, R.id.battery_mode_2_text));
+        idleFor(4500);
+        assertEquals("省电模式", text(activity, R.id.battery_mode_2_text));
+    }
 }
