@@ -92,6 +92,8 @@ public class BatteryInfoServiceTest {
         start(battery(15, 0));
         assertEquals("省电模式", TyuPreferenceManager.getCurrentModeName(app));
         assertEquals("com.belvatro.safe.battery.intent.action.ACTION_SWITCH_SAVING_MODE", lastBroadcast("ACTION_SWITCH"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getNotification(102).tickerText.toString().endsWith("自动切换为省电模式"));
 
         send(battery(25, BatteryManager.BATTERY_PLUGGED_USB));
         assertEquals("初始模式", TyuPreferenceManager.getCurrentModeName(app));
