@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
+import com.belvatro.safe.battery.services.ScreenSaversService;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +142,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void dailyTipShowsOncePerDayAndCloses() {
+    public void dailyTipShowsOncePerDayAndLeavingFreesTheScreensaver() {
         MainActivity activity = start(battery(50, 0));
         idleFor(1000);
         assertEquals(View.VISIBLE, visibility(activity, R.id.ll_tip));
@@ -148,9 +150,18 @@ public class MainActivityTest {
         activity.findViewById(R.id.close_icon).performClick();
         assertEquals(View.GONE, visibility(activity, R.id.ll_tip));
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         idleFor(1000);
-        assertEquals(View.GONE, visibility(again, R.id.ll_tip));
+        assertEquals(View.GONE, visibility(again.get(), R.id.ll_tip));
+
+        // leaving the screen lets the screensaver show outside the app
+        again.pause().stop().destroy();
+        Intent last = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            last = started;
+        }
+        assertEquals(ScreenSaversService.class.getName(), last.getComponent().getClassName());
+        assertTrue(!last.getBooleanExtra("is_within_application", true));
     }
 
     @Test
