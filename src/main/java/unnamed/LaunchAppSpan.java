@@ -30,6 +30,7 @@ public final class LaunchAppSpan extends ClickableSpan
     {
       intent = packageManager.getLaunchIntentForPackage("com.belvatro.safe");
       this.activity.startActivity(intent);
+      return;
     }
     catch (Exception e)
     {
