@@ -31,8 +31,8 @@ public class AppEnergyItem implements Comparable {
 	public long dataReceived;
 
 	/**
-	 * values[0], when given, is the power used. An app row (uid set) that still lacks its name
-	 * or icon is queued on requestQueue for the icon loader.
+	 * values[0], when given, is the power used. A row that still lacks its name or icon is queued
+	 * on requestQueue for the icon loader.
 	 */
 	public AppEnergyItem(Context context, ArrayList requestQueue, Handler handler, String name,
 			ConsumptionSource drainType, int iconId, BatteryStats.Uid uid, double[] values) {
@@ -46,7 +46,7 @@ public class AppEnergyItem implements Comparable {
 		if (values != null) {
 			this.powerConsumed = values[0];
 		}
-		if (requestQueue != null && uid != null && (name == null || icon == null)) {
+		if (requestQueue != null && (name == null || icon == null)) {
 			synchronized (requestQueue) {
 				requestQueue.add(this);
 			}

@@ -25,6 +25,12 @@ public abstract class IBatteryStatsStub extends Binder
     }
 
     /**
+     * Declared here as well: at run time android-all's newer IBatteryStats, which lacks it, is the
+     * one loaded, so calls to it must name this class.
+     */
+    public abstract byte[] getStatistics() throws RemoteException;
+
+    /**
      * Returns null for a null binder. In the same process it returns the local object itself, so
      * calls skip parceling; otherwise it wraps the binder in a proxy.
      */

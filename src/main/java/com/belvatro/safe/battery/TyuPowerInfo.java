@@ -8,18 +8,25 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
-import android.os.BatteryStats;
 import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.ServiceManager;
+
+import com.android.internal.app.IBatteryStats;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppEnergyItem;
+import unnamed.BatteryStatsProxy;
 import unnamed.ConsumptionSource;
 import unnamed.FeatureToggler;
+import unnamed.IBatteryStatsStub;
 import unnamed.PowerInfoRefreshThread;
 
 /**
@@ -42,7 +49,8 @@ public class TyuPowerInfo implements Runnable {
     /** Sent to the handler with message 0 in detail mode. */
     public Object usageData;
     public final ArrayList<AppEnergyItem> iconRequests = new ArrayList<AppEnergyItem>();
-    public BatteryStats stats;
+    /** The battery-stats service's statistics, as getStatistics() gave them. */
+    public Parcel stats;
     public Handler handler;
     public boolean detailMode;
     public double maxPower;
@@ -118,16 +126,88 @@ public class TyuPowerInfo implements Runnable {
     }
 
     /**
-     * Loads the battery statistics into stats. They are not read yet, so stats stays null.
+     * Loads the statistics of the battery-stats service ("batteryinfo") into stats; without the
+     * service stats stays null.
      */
     public static void loadStats(TyuPowerInfo info) {
+        IBatteryStats batteryInfo = IBatteryStatsStub.asInterface(ServiceManager.getService("batteryinfo"));
+        if (batteryInfo == null) {
+            return;
+        }
+        try {
+            // Called through the classes that declare it: see IBatteryStatsStub.getStatistics.
+            byte[] data = batteryInfo instanceof BatteryStatsProxy
+                    ? ((BatteryStatsProxy) batteryInfo).getStatistics()
+                    : ((IBatteryStatsStub) batteryInfo).getStatistics();
+            Parcel parcel = Parcel.obtain();
+            parcel.unmarshall(data, 0, data.length);
+            info.stats = parcel;
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
-     * Fills the app and hardware items from stats. With stats not read yet, the lists stay as
-     * PowerInfoRefreshThread cleared them.
+     * Fills the app and hardware items from stats, which hold times in ms: on battery, screen on,
+     * screen on in each of five brightness bins, phone on, Wi-Fi on, Bluetooth on, then per uid
+     * its wake lock, GPS and Wi-Fi lock time. Each time is costed in mA·s with power_profile.xml:
+     * a uid's times at cpu.awake, gps.on and wifi.on; the screen at screen.on plus its bin's share
+     * of screen.full; calls at radio.active; Wi-Fi and Bluetooth at wifi.on and bluetooth.on; the
+     * time on battery at radio.on (cell standby) and its screen-off part at cpu.idle. App items
+     * come sorted by power, largest first; their labels and icons are left to the icon loader.
      */
     public void updateStats() {
+        if (stats == null) {
+            return;
+        }
+        stats.setDataPosition(0);
+        long onBattery = stats.readLong();
+        long screenOn = stats.readLong();
+        double screenPower = screenOn * battery.getAveragePower("screen.on");
+        for (int bin = 0; bin < 5; bin++) {
+            screenPower += stats.readLong() * battery.getAveragePower("screen.full") * (bin + 0.5) / 5;
+        }
+        long phoneOn = stats.readLong();
+        long wifiOn = stats.readLong();
+        long bluetoothOn = stats.readLong();
+        batteryUsedTime = onBattery * 1000;
+        addEntry("屏幕", ConsumptionSource.SCREEN, screenOn, screenPower);
+        addEntry("通话", ConsumptionSource.PHONE, phoneOn, phoneOn * battery.getAveragePower("radio.active"));
+        addEntry("WLAN", ConsumptionSource.WIFI, wifiOn, wifiOn * battery.getAveragePower("wifi.on"));
+        addEntry("蓝牙", ConsumptionSource.BLUETOOTH, bluetoothOn, bluetoothOn * battery.getAveragePower("bluetooth.on"));
+        addEntry("手机待机", ConsumptionSource.CELL, onBattery, onBattery * battery.getAveragePower("radio.on"));
+        addEntry("空闲", ConsumptionSource.IDLE, onBattery - screenOn, (onBattery - screenOn) * battery.getAveragePower("cpu.idle"));
+        PackageManager pm = context.getPackageManager();
+        for (int i = stats.readInt(); i > 0; i--) {
+            int uid = stats.readInt();
+            long wakeLock = stats.readLong();
+            long gps = stats.readLong();
+            long wifi = stats.readLong();
+            double power = (wakeLock * battery.getAveragePower("cpu.awake") + gps * battery.getAveragePower("gps.on")
+                    + wifi * battery.getAveragePower("wifi.on")) / 1000;
+            AppEnergyItem item = new AppEnergyItem(context, iconRequests, handler, null, ConsumptionSource.APP, 0,
+                    null, new double[] {power});
+            if (!uidCache.containsKey(uid)) {
+                String[] packages = pm.getPackagesForUid(uid);
+                uidCache.put(uid, packages == null || packages.length == 0 ? null : packages[0]);
+            }
+            item.packageName = uidCache.get(uid);
+            item.cpuWakeTime = wakeLock;
+            item.gpsTime = gps;
+            item.usageTime = wifi;
+            usageList.add(item);
+        }
+        Collections.sort(usageList);
+    }
+
+    private void addEntry(String name, ConsumptionSource type, long time, double power) {
+        if (time <= 0) {
+            return;
+        }
+        AppEnergyItem item = new AppEnergyItem(context, null, handler, name, type, 0, null,
+                new double[] {power / 1000});
+        item.usageTime = time;
+        usageEntries.add(item);
     }
 
     /**
@@ -179,7 +259,7 @@ public class TyuPowerInfo implements Runnable {
 
     /**
      * Icon loader: handles the queued items until the queue is empty, then lets a new loader be
-     * started.
+     * started and sends the handler message 1 to show the names and icons.
      */
     @Override
     public void run() {
@@ -188,6 +268,9 @@ public class TyuPowerInfo implements Runnable {
             synchronized (iconRequests) {
                 if (iconRequests.isEmpty()) {
                     iconLoader = null;
+                    if (handler != null) {
+                        handler.sendEmptyMessage(1);
+                    }
                     return;
                 }
                 item = iconRequests.remove(0);
