@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.internal.app.IBatteryStats;
+
+import host.BatteryStatsService;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,6 +46,7 @@ public class Start {
         Class<?> type = Class.forName("com.belvatro.safe.battery." + name);
         Intent intent = new Intent(System.getProperty("action"));
         Application app = RuntimeEnvironment.getApplication();
+        ShadowServiceManager.addBinderService("batteryinfo", IBatteryStats.class, new BatteryStatsService());
         View root = null;
         if (Activity.class.isAssignableFrom(type)) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
