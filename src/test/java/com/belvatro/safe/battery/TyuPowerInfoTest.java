@@ -9,11 +9,21 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 
+import com.android.internal.app.IBatteryStats;
+
+import host.BatteryStatsService;
+
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import unnamed.AppEnergyItem;
+import unnamed.ConsumptionSource;
 import unnamed.FeatureToggler;
 import unnamed.FormatUtils;
 
@@ -51,5 +61,35 @@ public class TyuPowerInfoTest {
     public void exactlyOneHourReadsAsOneHour() {
         assertEquals("1小时0分钟", FormatUtils.formatHourMinute(app, 3600 * 1000));
         assertEquals("0小时1分钟", FormatUtils.formatHourMinute(app, 60 * 1000));
+    }
+
+    @Test
+    public void screenIsCostedByItsBrightnessAndPluggedTimeIsLeftOut() {
+        BatteryStatsService service = new BatteryStatsService();
+        ShadowServiceManager.addBinderService("batteryinfo", IBatteryStats.class, service);
+        service.noteScreenBrightness(255);
+        service.noteScreenOn();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        service.noteScreenOff();
+        service.setBatteryState(2, 2, 1, 50, 300, 4000);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(50));
+
+        TyuPowerInfo info = new TyuPowerInfo(app);
+        TyuPowerInfo.loadStats(info);
+        info.updateStats();
+        assertEquals(600000L * 1000, info.batteryUsedTime);
+        AppEnergyItem screen = info.getItems(2).get(0);
+        assertEquals(ConsumptionSource.SCREEN, screen.drainType);
+        // 600 s at screen.on 80 mA plus the top bin's 0.9 of screen.full 300 mA.
+        assertEquals(600 * (80 + 270), screen.getPower(), 0.001);
+    }
+
+    @Test
+    public void withoutTheServiceThereAreNoItems() {
+        ShadowServiceManager.setServiceAvailability("batteryinfo", false);
+        TyuPowerInfo info = new TyuPowerInfo(app);
+        TyuPowerInfo.loadStats(info);
+        info.updateStats();
+        assertTrue(info.getItems(1).isEmpty() && info.getItems(2).isEmpty());
     }
 }
