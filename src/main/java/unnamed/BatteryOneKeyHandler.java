@@ -47,7 +47,7 @@ public class BatteryOneKeyHandler extends Handler {
 					message = "不要再戳了，好痛的。";
 				} else if ("省电模式".equals(cName)) {
 					message = "不要再戳了，好痛的。";
-				} else if ("睡眠模式".equals(cName)) {
+				} else if (activity.getString(R.string.sleep_saving).equals(cName)) {
 					message = "已达当前最佳状态。";
 				} else {
 					message = "不要再戳了，好痛的。";

@@ -285,6 +285,7 @@ public class UpdateService extends Service {
 	public void onCreate() {
 		Logger.debug(logTag, "onCreate");
 		super.onCreate();
+		registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
 	}
 
 	@Override
@@ -306,7 +307,6 @@ public class UpdateService extends Service {
 		super.onStart(paramIntent, paramInt);
 		Logger.debug(logTag, "onStart");
 		FeatureToggler.captureStates(this);
-		registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
 
 		if (powerInfo == null) {
 			powerInfo = new TyuPowerInfo(getApplicationContext());
@@ -315,7 +315,7 @@ public class UpdateService extends Service {
 
 	@Override
 	public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
-		// The default implementation forwards to onStart, which registers the battery receiver.
+		// The default implementation forwards to onStart.
 		return super.onStartCommand(paramIntent, 1, paramInt2);
 	}
 }

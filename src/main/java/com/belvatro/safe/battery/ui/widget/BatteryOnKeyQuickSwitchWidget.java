@@ -51,7 +51,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		} else if (state == 1) {
 			return Color.parseColor("#00c6ff");
 		} else {
-            return R.color.transparent;
+            return context.getResources().getColor(R.color.transparent);
 		}
 	}
 	
@@ -286,7 +286,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 				context.stopService(intent);
 			}
 			PackageManager pm = context.getPackageManager();
-			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", ".ui.widget.BatteryOnKeyQuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyQuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}
@@ -299,7 +299,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			Intent intent = new Intent(context, UpdateService.class);
 			context.startService(intent);
 			PackageManager pm = context.getPackageManager();
-			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", ".ui.widget.BatteryOnKeyQuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyQuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 		} catch(Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}
@@ -340,7 +340,8 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 				launchLightSetting(context);
 			    break;
 			}
-			if (!TextUtils.isEmpty(intent.getAction())) {
+		}
+		if (!TextUtils.isEmpty(intent.getAction())) {
 				if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
 					notifyWidgetUpdate();
 				} 
@@ -350,7 +351,6 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 				if (intent.getAction().equals("android.intent.action.AIRPLANE_MODE")) {
 					notifyWidgetUpdate();
 				} 			
-			}
 		}
 	}
    	

@@ -27,7 +27,7 @@ public class BatteryOnKeyWidget extends AppWidgetProvider {
 		}
 		try { 
 			PackageManager pm = context.getPackageManager();
-			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", ".ui.widget.BatteryOnKeyWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}
@@ -40,7 +40,7 @@ public class BatteryOnKeyWidget extends AppWidgetProvider {
 		context.startService(intent);
 		try { 
 			PackageManager pm = context.getPackageManager();
-			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", ".ui.widget.BatteryOnKeyWidget"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyWidget"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}

@@ -165,19 +165,19 @@ public class QuickSwitchWidget extends AppWidgetProvider
     private void refreshStates(Context context) {
         WifiManager wifiManager = (WifiManager)this.context.getSystemService(Context.WIFI_SERVICE);
         if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLING) {
-            labelIds[0] = R.string.widget_btn_connected;
-            iconIds[0] = R.drawable.widget_wifi_active;
-            colorStates[0] = 2;
-        } else if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             labelIds[0] = R.string.widget_wifi_changing;
             iconIds[0] = R.drawable.widget_wifi_changing;
+            colorStates[0] = 2;
+        } else if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
+            labelIds[0] = R.string.widget_btn_connected;
+            iconIds[0] = R.drawable.widget_wifi_active;
             colorStates[0] = 1;
         } else if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLING) {
-            labelIds[0] = R.string.widget_wifi_disabled;
+            labelIds[0] = R.string.widget_wifi_changing;
             iconIds[0] = R.drawable.widget_wifi_changing;
             colorStates[0] = 1;
         } else if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
-            labelIds[0] = R.string.widget_wifi_changing;
+            labelIds[0] = R.string.widget_wifi_disabled;
             iconIds[0] = R.drawable.widget_wifi_active;
             colorStates[0] = 2;
         }
@@ -246,7 +246,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
         try {
             PackageManager pm = context.getPackageManager();
             pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery",
-                    ".ui.widget.QuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    "com.belvatro.safe.battery.ui.widget.QuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage(), e);
@@ -260,7 +260,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
         try {
             PackageManager pm = context.getPackageManager();
             pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery",
-                    ".ui.widget.QuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    "com.belvatro.safe.battery.ui.widget.QuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage(), e);
