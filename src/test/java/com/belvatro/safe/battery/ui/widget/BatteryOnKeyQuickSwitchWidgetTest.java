@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FeatureToggler;
@@ -45,6 +46,8 @@ public class BatteryOnKeyQuickSwitchWidgetTest {
 
     @Before
     public void place() {
+        // one process has one application: drop the switch helper an earlier test built on its own
+        ReflectionHelpers.setStaticField(BatteryOnKeyQuickSwitchWidget.class, "switchHelper", null);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
         wifi.setWifiEnabled(false);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
