@@ -90,6 +90,17 @@ public class BatteryOnKeyQuickSwitchWidgetTest {
     }
 
     @Test
+    public void mobileDataIsGreyedAndDeadInAirplaneMode() {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.parseColor("#7f000000"), color(R.id.one_key_quick_data_text));
+        tap(R.id.one_key_quick_data);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        Settings.System.putInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0);
+    }
+
+    @Test
     public void brightnessCycleStepsThroughItsLevels() {
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, FeatureToggler.getBrightnessLowTarget());

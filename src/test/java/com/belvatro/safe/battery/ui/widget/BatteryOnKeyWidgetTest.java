@@ -88,6 +88,15 @@ public class BatteryOnKeyWidgetTest {
     }
 
     @Test
+    public void serviceListensToTheBatteryOnceHoweverOftenItIsStarted() {
+        org.robolectric.android.controller.ServiceController<UpdateService> service =
+                Robolectric.buildService(UpdateService.class).create().startCommand(0, 1);
+        service.startCommand(0, 2);
+        service.startCommand(0, 3);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
+    }
+
+    @Test
     public void enablingAndDisablingSwitchesTheProviderComponent() {
         ComponentName self = new ComponentName(app, BatteryOnKeyWidget.class);
         PackageManager pm = app.getPackageManager();
