@@ -158,7 +158,7 @@ public class SetCenterActivity extends SetActivity {
 	 */
 	private void setItemTitle(View item, int stringid) {
 		if (stringid > 0) {
-			TextView title = (TextView)(item.findViewById(R.id.title));
+			TextView title = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
 			title.setText(stringid);
 		}
 	}
@@ -168,7 +168,7 @@ public class SetCenterActivity extends SetActivity {
 	 */
 	private void setItemTitle(View item, String s) {
 		if (s != null) {
-			TextView title = (TextView)(item.findViewById(R.id.title));
+			TextView title = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
 			title.setText(s);
 		}
 	}
@@ -482,11 +482,11 @@ public class SetCenterActivity extends SetActivity {
 		}
 		setItemEnabled(screenSaverItem, openning);
 		
-		CheckBox notificationBar = (CheckBox)(notificationBarItem.findViewById(R.id.check_box));
-		CheckBox sound = (CheckBox)(soundItem.findViewById(R.id.check_box));
-		CheckBox lowPower = (CheckBox)(lowPowerItem.findViewById(R.id.check_box));
-		CheckBox autoStart = (CheckBox)(autoStartItem.findViewById(R.id.check_box));
-		CheckBox screenShacers = (CheckBox)(screenSaverItem.findViewById(R.id.check_box));
+		CheckBox notificationBar = (CheckBox)(notificationBarItem.findViewById(R.id.check));
+		CheckBox sound = (CheckBox)(soundItem.findViewById(R.id.check));
+		CheckBox lowPower = (CheckBox)(lowPowerItem.findViewById(R.id.check));
+		CheckBox autoStart = (CheckBox)(autoStartItem.findViewById(R.id.check));
+		CheckBox screenShacers = (CheckBox)(screenSaverItem.findViewById(R.id.check));
 		
 		notificationBar.setChecked(openning);
 		sound.setChecked(openning);
@@ -510,7 +510,7 @@ public class SetCenterActivity extends SetActivity {
 		builder.append(TyuPreferenceManager.isNotificationShow(this)).append(",");
 		builder.append(TyuPreferenceManager.isNotificationSound(this)).append(",");
 		builder.append(TyuPreferenceManager.isLowPowerProtect(this)).append(",");
-		builder.append(TyuPreferenceManager.isChargingAutoChangeModelNotifi(this)).append(",");
+		builder.append(TyuPreferenceManager.isAutoChangeModelNotifi(this)).append(",");
 		builder.append(TyuPreferenceManager.isAutoStart(this)).append(",");
 		builder.append(TyuPreferenceManager.isAutoShowScreenSavers(this));
 		TyuPreferenceManager.setBeforeExitServiceStatus(this, builder.toString());
