@@ -66,7 +66,7 @@ public class ShareResolverActivity extends AlertActivity implements
 		}
 		
 		setupDialog();
-		alertController.getListView().setDivider(null);
+		if (count > 1) alertController.getListView().setDivider(null);
 	}
 
 	@Override
