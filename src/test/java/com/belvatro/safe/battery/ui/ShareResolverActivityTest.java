@@ -65,7 +65,7 @@ public class ShareResolverActivityTest {
         addTarget("org.example.chat", "聊天");
         ShareResolverActivity activity = start();
         ShadowLooper.idleMainLooper();
-        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        ListView list = activity.alertController.getListView();
         assertEquals(2, list.getAdapter().getCount());
         TextView first = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text1);
         assertEquals("短信", first.getText().toString());
