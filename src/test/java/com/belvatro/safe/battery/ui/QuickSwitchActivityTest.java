@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.media.AudioManager;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
@@ -126,6 +128,30 @@ public class QuickSwitchActivityTest {
         assertEquals(0, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
         assertEquals(1, FeatureToggler.getBrightnessLevelCategory(context));
         assertTrue(iconSelected(R.id.img_qs_icon_thumb_brightness));
+    }
+
+    @Test
+    public void ringHapticAndSyncTilesFlipTheirSettings() throws Exception {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        Settings.System.putInt(context.getContentResolver(), Settings.System.HAPTIC_FEEDBACK_ENABLED, 0);
+        ContentResolver.setMasterSyncAutomatically(true);
+        open();
+        assertTrue(iconSelected(R.id.img_qs_icon_joint_3));
+        assertFalse(iconSelected(R.id.img_qs_icon_joint_4));
+        assertTrue(iconSelected(R.id.img_qs_icon_joint_7));
+
+        tap(R.id.toggle_join3);
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        assertFalse(iconSelected(R.id.img_qs_icon_joint_3));
+        tap(R.id.toggle_join4);
+        assertEquals(1, Settings.System.getInt(context.getContentResolver(), Settings.System.HAPTIC_FEEDBACK_ENABLED));
+        assertTrue(iconSelected(R.id.img_qs_icon_joint_4));
+        tap(R.id.toggle_join7);
+        assertFalse(ContentResolver.getMasterSyncAutomatically());
+        assertFalse(iconSelected(R.id.img_qs_icon_joint_7));
+        tap(R.id.toggle_join3);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
     }
 
     @Test
