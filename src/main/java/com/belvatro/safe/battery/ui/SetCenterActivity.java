@@ -154,7 +154,7 @@ public class SetCenterActivity extends SetActivity {
 	}
 	
 	/**
-	 * Ids of 0 or less leave the title unchanged.
+	 * Ids of 0 or less leave the description unchanged.
 	 */
 	private void setItemTitle(View item, int stringid) {
 		if (stringid > 0) {
@@ -164,7 +164,7 @@ public class SetCenterActivity extends SetActivity {
 	}
 	
 	/**
-	 * A null string leaves the title unchanged.
+	 * A null string leaves the description unchanged.
 	 */
 	private void setItemTitle(View item, String s) {
 		if (s != null) {
@@ -501,7 +501,7 @@ public class SetCenterActivity extends SetActivity {
 	}
 	
 	/**
-	 * Six booleans are comma-joined in this fixed order: show, sound, low power, charging mode
+	 * Six booleans are comma-joined in this fixed order: show, sound, low power, auto mode change
 	 * notice, auto start, screen saver. For example: "true,false,true,true,false,true". The order
 	 * is the stored format.
 	 */
