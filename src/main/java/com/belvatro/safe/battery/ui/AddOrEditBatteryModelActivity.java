@@ -232,7 +232,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	/**
 	 * Label and stored value convert both ways. 120 shows "2分钟", 45 shows "45秒", and -1 shows the
 	 * no-lock-screen string. lockTimeLabel must match an entry of
-	 * batterymodel_lockscreen_time_options for the dialog to preselect it.
+	 * choose_lock_time for the dialog to preselect it.
 	 */
 	private void bindLockTime() {
 		lockTimeText = (TextView) findViewById(R.id.option1value);
@@ -281,7 +281,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 
 	private void showScreenOffDialog() {
 		String[] screenOffOptions = getResources().getStringArray(
-				R.array.batterymodel_lockscreen_time_options);
+				R.array.choose_lock_time);
 		int selectedOption = 0;
 		if (lockTimeLabel != null) {
 			// The last matching entry wins. With no match, the first entry is selected.
@@ -293,7 +293,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		}
 		AlertDialogImpl screenOffDialog = new AlertDialogBuilder(this)
 				.setTitle("屏幕待机")
-				.setSingleChoiceItems(R.array.batterymodel_lockscreen_time_options,
+				.setSingleChoiceItems(R.array.choose_lock_time,
 						selectedOption, new LockTimeClickListener(this))
 				.setNegativeButton(android.R.string.cancel,
 						new DismissClickListener(this)).create();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.TyuPowerInfo;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.views.ManualProcessingItems;
@@ -35,8 +36,8 @@ import unnamed.ScanState;
 public class OnekeySavingActivity extends Activity{
 	private final static String TAG = OnekeySavingActivity.class.getSimpleName();
 	/**
-	 * SCAN_ITEM_TITLES, SOLVED_ITEM_MESSAGES and CHECK_TYPES are indexed together by position. All
-	 * three must keep the same length and order.
+	 * SCAN_ITEM_TITLES, SOLVED_ITEM_MESSAGES, MANUAL_ITEM_TITLES and CHECK_TYPES are indexed
+	 * together by position. All four must keep the same length and order.
 	 */
 	private final static int[] SCAN_ITEM_TITLES = {
 		2131361909,
@@ -55,6 +56,16 @@ public class OnekeySavingActivity extends Activity{
 		2131361937,
 		2131361939,
 		2131361943
+	};
+	// Manual rows are titled with the names ManualProcessingItems keys its rows on.
+	private final static int[] MANUAL_ITEM_TITLES = {
+		R.string.common_brightness_auto_adjust,
+		R.string.common_time_sleep_long,
+		R.string.mobile_net_close,
+		R.string.input_vibration_close,
+		R.string.sync_close,
+		R.string.sound_nomal,
+		R.string.location_service_open
 	};
 
 	// 检查类型， 与SCAN_ITEM_TITLES一一对应
@@ -338,7 +349,7 @@ public class OnekeySavingActivity extends Activity{
 		// Nothing is changed here. When protection is off, the item is sent with message 3.
 		if (!TyuPreferenceManager.isLowPowerProtect(this)) {
 			handler.obtainMessage(3,
-					this.getString(2131361941)).sendToTarget();
+					this.getString(R.string.low_power_protect)).sendToTarget();
 		}
 	}
 	
@@ -485,11 +496,11 @@ public class OnekeySavingActivity extends Activity{
 			}
 		}
 
-		// solved takes precedence. Both branches send the same text and differ only in the message
-		// code.
+		// solved takes precedence: the item goes to the manual rows under its row title, a fixed
+		// item to the saved list with its message.
 		if (solved) {
 			getHandler(this).obtainMessage(3,
-					this.getString(SOLVED_ITEM_MESSAGES[index])).sendToTarget();
+					this.getString(MANUAL_ITEM_TITLES[index])).sendToTarget();
 		} else if (fixNeeded) {
 			getHandler(this).obtainMessage(2,
 					this.getString(SOLVED_ITEM_MESSAGES[index])).sendToTarget();
@@ -673,7 +684,8 @@ public class OnekeySavingActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		
+		// Stops the scan thread and drops its pending messages.
+		this.cancelled = true;
 		this.unregisterRefreshReceiver();
 		BitmapMemoryManager.unregisterActivity(this);
 	}
