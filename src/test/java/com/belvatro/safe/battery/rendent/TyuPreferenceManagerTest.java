@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.File;
 
@@ -33,5 +34,27 @@ public class TyuPreferenceManagerTest {
         assertEquals("超长待机", reread.getString("current_battery_mode_name", null));
         assertTrue(TyuPreferenceManager.isGPSDisable(context));
         assertFalse(TyuPreferenceManager.isLowPowerProtect(context));
+    }
+
+    @Test
+    public void editorClearsBeforeItsPutsAndTellsListenersOnlyOfChangedKeys() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "prefs.xml");
+        SharedPreferencesImpl prefs = new SharedPreferencesImpl(file, Context.MODE_PRIVATE, null);
+        prefs.edit().putString("a", "1").putString("b", "2").commit();
+        java.util.List<String> changed = new java.util.ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (p, key) -> changed.add(key);
+        prefs.registerOnSharedPreferenceChangeListener(listener);
+
+        prefs.edit().putString("a", "1").remove("b").remove("none").commit();
+        assertEquals(java.util.Arrays.asList("b"), changed);
+        assertFalse(prefs.contains("b"));
+
+        prefs.edit().putInt("c", 3).clear().apply();
+        assertEquals(3, prefs.getInt("c", 0));
+        assertFalse(prefs.contains("a"));
+        unnamed.TaskExecutor.getExecutor().submit(() -> { }).get(); // the write queued by apply is done
+        SharedPreferencesImpl reread = new SharedPreferencesImpl(file, Context.MODE_PRIVATE, null);
+        reread.load();
+        assertEquals(java.util.Collections.singletonMap("c", 3), reread.getAll());
     }
 }
