@@ -46,4 +46,28 @@ public class SavingModeDataTest {
         assertEquals("超长待机", cursor.getString(cursor.getColumnIndexOrThrow("model_name")));
         cursor.close();
     }
+
+    @Test
+    public void providerAnswersOneModeByIdWithSelectionAndRefusesOtherPaths() {
+        BatteryDbHelper helper = new BatteryDbHelper(context);
+        helper.insertModel("初始模式", "1##60##1##1##1##1##1##1##-2##0");
+        long id = helper.insertModel("省电模式", "20##15##0##0##0##1##0##0##-2##0");
+        helper.close();
+        Robolectric.setupContentProvider(BatteryProvider.class, "com.belvatro.safe.battery.Provider");
+        android.net.Uri item = android.net.Uri.withAppendedPath(BatteryContract.BATTERY_URI, String.valueOf(id));
+        Cursor cursor = context.getContentResolver().query(item, null, "model_name=?", new String[] {"省电模式"}, null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("20##15##0##0##0##1##0##0##-2##0", cursor.getString(cursor.getColumnIndexOrThrow("model_content")));
+        assertFalse(cursor.moveToNext());
+        cursor.close();
+        cursor = context.getContentResolver().query(item, null, "model_name=?", new String[] {"初始模式"}, null);
+        assertEquals(0, cursor.getCount());
+        cursor.close();
+        assertEquals("vnd.android.cursor.item/vnd.battery.modelitem", context.getContentResolver().getType(item));
+        try {
+            context.getContentResolver().query(android.net.Uri.parse("content://com.belvatro.safe.battery.Provider/other"), null, null, null, null);
+            org.junit.Assert.fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
 }
