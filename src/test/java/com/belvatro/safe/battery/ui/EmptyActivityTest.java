@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BatteryDbHelper;
+import unnamed.FeatureToggler;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmptyActivityTest {
@@ -112,10 +113,15 @@ public class EmptyActivityTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(location).getNextStartedActivity().getAction());
         assertTrue(location.isFinishing());
 
-        EmptyActivity light = start(new Intent().putExtra("light", 200));
+        // outside an activity the brightness is handed to this screen for its window
+        FeatureToggler.setBrightness(app, 80);
+        Intent handed = shadowOf(app).getNextStartedActivity();
+        assertEquals(180, handed.getIntExtra("light", 0));
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+        EmptyActivity light = start(handed);
         assertEquals(0, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
-        assertEquals(200, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
-        assertEquals(200 / 255f, light.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(180, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(180 / 255f, light.getWindow().getAttributes().screenBrightness, 0.001f);
         assertTrue(light.isFinishing());
     }
 }
