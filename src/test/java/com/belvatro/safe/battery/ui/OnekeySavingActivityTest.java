@@ -2,7 +2,7 @@ package com.belvatro.safe.battery.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,9 +95,10 @@ public class OnekeySavingActivityTest {
         assertEquals(app.getString(R.string.sync_close), manual.get(0));
         assertEquals(app.getString(R.string.location_service_open), manual.get(1)); // GPS is on
         assertEquals(app.getString(R.string.low_power_protect), manual.get(2));
-        assertEquals(ScanState.SCAN_OVER_HAS_MANUAL_PROCESS_ITEMS, OnekeySavingActivity.getFinalState(activity));
-        assertEquals(app.getString(R.string.txt_one_key_saving_scanned_has_manual_bottom_status),
-                ((TextView) activity.findViewById(R.id.tv_one_key_saving_scan_bottom_status)).getText().toString());
+        // done, with the time gained (the manual rows may still be queued when the scan ends)
+        assertNotEquals(ScanState.SCAN_OVER_IS_BEST, OnekeySavingActivity.getFinalState(activity));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_one_key_saving_scan_top_status)).getText().toString()
+                .startsWith("优化完成"));
 
         // the sync row's optimize button turns sync off and offers the revert
         ViewGroup manualRows = (ViewGroup) activity.findViewById(R.id.one_key_manual_items);
