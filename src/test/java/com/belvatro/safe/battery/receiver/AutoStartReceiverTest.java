@@ -40,7 +40,7 @@ public class AutoStartReceiverTest {
     @Test
     public void changeModelAppliesASavedModeAndAnswers() {
         BatteryDbHelper helper = new BatteryDbHelper(app);
-        helper.insertModel("超长待机", "10,15,0,0,0,0,0,-2,0,1");
+        helper.insertModel("超长待机", "10##15##0##0##0##0##0##-2##0##1");
         helper.close();
         TyuPreferenceManager.setCurrentModeName(app, "初始模式");
 
@@ -48,6 +48,8 @@ public class AutoStartReceiverTest {
         new AutoStartReceiver().onReceive(app, new Intent("com.belvatro.safe.battery.CHANGE_MODEL").putExtra("model_name", "无此模式"));
 
         assertEquals("超长待机", TyuPreferenceManager.getCurrentModeName(app));
+        assertEquals(15000, android.provider.Settings.System.getInt(app.getContentResolver(),
+                android.provider.Settings.System.SCREEN_OFF_TIMEOUT, 0));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent applied = sent.get(sent.size() - 2);
         Intent missing = sent.get(sent.size() - 1);
