@@ -82,8 +82,8 @@ public class BatteryInfoServiceTest {
     @Test
     public void lowBatterySwitchesToSavingAndChargingPastTwentySwitchesBack() {
         BatteryDbHelper helper = new BatteryDbHelper(app);
-        helper.insertModel("省电模式", "20,15,0,0,0,0,0,-2,0,0");
-        helper.insertModel("初始模式", "-1,60,1,1,1,1,1,-2,1,1");
+        helper.insertModel("省电模式", "20##15##0##0##0##0##0##-2##0##0");
+        helper.insertModel("初始模式", "-1##60##1##1##1##1##1##-2##1##1");
         helper.close();
         TyuPreferenceManager.setCurrentModeName(app, "初始模式");
         TyuPreferenceManager.setLowPowerProtect(app, true);

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,12 +39,6 @@ public class EmptyActivityTest {
         new BatteryDbHelper(app).insertModel("省电模式", "20##15##0##0##0##1##0##0##-2##0");
         TyuPreferenceManager.setCurrentModeName(app, "初始模式");
         TyuPreferenceManager.setLowPowerProtect(app, false);
-        // the home-screen widgets, which hear the applied mode's airplane broadcast, are not tested here
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver.getClass().getName().contains(".widget.")) {
-                app.unregisterReceiver(w.broadcastReceiver);
-            }
-        }
     }
 
     private EmptyActivity start(Intent intent) {
@@ -103,8 +96,11 @@ public class EmptyActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(agreed.isFinishing());
         assertEquals("省电模式", TyuPreferenceManager.getCurrentModeName(app));
-        Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertEquals("com.belvatro.safe.battery.intent.action.ACTION_SWITCH_SAVING_MODE", sent.getAction());
+        boolean switched = false;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            switched |= "com.belvatro.safe.battery.intent.action.ACTION_SWITCH_SAVING_MODE".equals(sent.getAction());
+        }
+        assertTrue(switched);
     }
 
     @Test

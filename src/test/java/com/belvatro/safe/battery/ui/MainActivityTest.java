@@ -167,7 +167,7 @@ public class MainActivityTest {
     @Test
     public void modeSelectorAppliesTheTappedSavedMode() {
         BatteryDbHelper helper = new BatteryDbHelper(app);
-        helper.insertModel("省电模式", "20,15,0,0,0,0,0,-2,0,0");
+        helper.insertModel("省电模式", "20##15##0##0##0##0##0##-2##0##0");
         helper.close();
         TyuPreferenceManager.setCurrentModeName(app, "初始模式");
         MainActivity activity = start(battery(50, 0));

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,12 +44,6 @@ public class QuickSwitchActivityTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        // The home-screen widgets (another job) also listen to Wi-Fi and airplane changes.
-        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (w.getBroadcastReceiver().getClass().getName().contains(".ui.widget.")) {
-                context.unregisterReceiver(w.getBroadcastReceiver());
-            }
-        }
     }
 
     private void open() {

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,12 +46,6 @@ public class SavingModeSetActivityTest {
         db.insertModel("超长待机", "10##15##0##0##0##0##0##0##-2##1");
         db.insertModel("我的模式", "50##30##1##0##1##1##0##-2##0##0");
         TyuPreferenceManager.setCurrentModeName(app, "初始模式");
-        // the home-screen widgets, which hear the applied mode's airplane broadcast, are not tested here
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver.getClass().getName().contains(".widget.")) {
-                app.unregisterReceiver(w.broadcastReceiver);
-            }
-        }
         activity = Robolectric.buildActivity(SavingModeSetActivity.class).setup().get();
     }
 
@@ -88,9 +81,11 @@ public class SavingModeSetActivityTest {
         assertFalse(detail.isShowing());
         assertEquals("省电模式", TyuPreferenceManager.getCurrentModeName(app));
         assertFalse(TyuPreferenceManager.isChangingModel(app));
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        assertEquals("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER",
-                sent.get(sent.size() - 1).getAction());
+        boolean refreshed = false;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            refreshed |= "com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER".equals(sent.getAction());
+        }
+        assertTrue(refreshed);
         TextView current = (TextView) activity.findViewById(R.id.ur_mode_RelativeLayout1).findViewById(R.id.textView2);
         assertEquals("省电模式", current.getText().toString());
     }

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.FeatureToggler;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WidgetHostShadow.class)
 public class BatteryOnKeyQuickSwitchWidgetTest {
 
     private static final int ON = Color.parseColor("#00c6ff");

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +30,6 @@ import unnamed.BatteryDbHelper;
 import unnamed.ScrollPresets;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WidgetHostShadow.class)
 public class OneKeyWidgetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.FeatureToggler;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WidgetHostShadow.class)
 public class QuickSwitchWidgetTest {
 
     private static final int ON = Color.parseColor("#00c6ff");
