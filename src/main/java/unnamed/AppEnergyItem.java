@@ -17,8 +17,6 @@ public class AppEnergyItem implements Comparable {
 	public String packageName;
 	public ConsumptionSource drainType;
 	public BatteryStats.Uid uid;
-	/** Kept for the icon loader, which reports through it once name and icon are filled in. */
-	public Handler handler;
 
 	public double powerConsumed;
 	public long usageTime;
@@ -36,7 +34,6 @@ public class AppEnergyItem implements Comparable {
 	 */
 	public AppEnergyItem(Context context, ArrayList requestQueue, Handler handler, String name,
 			ConsumptionSource drainType, int iconId, BatteryStats.Uid uid, double[] values) {
-		this.handler = handler;
 		this.name = name;
 		this.drainType = drainType;
 		if (iconId > 0) {

@@ -14,10 +14,6 @@ public class Logger {
 		Log.d(tag, msg);
 	}
 
-	public static void print(String tag, String msg) {
-		Log.d(tag, msg);
-	}
-
 	public static void info(String tag, String msg) {
 		Log.i(tag, msg);
 	}

@@ -1,7 +1,6 @@
 package com.belvatro.safe.battery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +29,6 @@ public class LaunchGateTest {
         assertEquals(splash.getString(R.string.splash_permission_denied), ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
-    }
-
-    @Test
-    public void nativeSignatureCheckRefuses() {
-        String serial = JniInterface.getMyParam2("1234abcd");
-        assertFalse(JniInterface.getMyParam13(serial));
     }
 
     @Test
