@@ -1,5 +1,6 @@
 package com.belvatro.safe.battery.services;
 
+import static com.belvatro.safe.battery.ui.MainActivityTest.battery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,13 +38,6 @@ import unnamed.BatteryDbHelper;
 public class BatteryInfoServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    static Intent battery(int level, int plugged) {
-        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
-                .putExtra(BatteryManager.EXTRA_STATUS, plugged == 0 ? BatteryManager.BATTERY_STATUS_DISCHARGING
-                        : BatteryManager.BATTERY_STATUS_CHARGING);
-    }
 
     private ServiceController<BatteryInfoService> start(Intent sticky) {
         app.sendStickyBroadcast(sticky);
