@@ -591,9 +591,19 @@ public class Panel extends LinearLayout {
 	}
 
 	/**
-	 * The closed form: the handle stretched (shown only while active), the effects stopped.
+	 * The open form: the handle shrunk, the effects running.
 	 */
 	public void expand() {
+		panelHandle.setVisibility(View.GONE);
+		handleShrinkImage.setVisibility(View.VISIBLE);
+		updateShrinkHandle();
+		startEffects();
+	}
+
+	/**
+	 * The closed form: the handle stretched (shown only while active), the effects stopped.
+	 */
+	public void collapse() {
 		handleShrinkImage.setVisibility(View.GONE);
 		if (active) {
 			panelHandle.setVisibility(View.VISIBLE);
@@ -602,21 +612,11 @@ public class Panel extends LinearLayout {
 		stopEffects();
 	}
 
-	/**
-	 * The open form: the handle shrunk, the effects running.
-	 */
-	public void collapse() {
-		panelHandle.setVisibility(View.GONE);
-		handleShrinkImage.setVisibility(View.VISIBLE);
-		updateShrinkHandle();
-		startEffects();
-	}
-
 	public void toggle() {
 		if (isOpen()) {
-			collapse();
-		} else {
 			expand();
+		} else {
+			collapse();
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.services.ScreenSaversService;
+import com.belvatro.safe.battery.views.ScreenSaversBatteryBubblesView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +99,16 @@ public class MainActivityTest {
         assertTrue(activity.slidingPanel.isOpen());
         assertEquals("60%", activity.slidingPanel.topText.getText().toString());
         assertTrue(activity.slidingPanel.bottomText.getText().toString().startsWith("充满还需"));
+        // open: full width (stretch handle gone), the effects running
+        ScreenSaversBatteryBubblesView bubbles = activity.findViewById(R.id.screen_saversbattery_bubblesView);
+        assertEquals(View.GONE, activity.slidingPanel.getHandle().getVisibility());
+        assertTrue(ScreenSaversBatteryBubblesView.isRunning(bubbles));
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!activity.slidingPanel.isOpen());
+        assertEquals(View.VISIBLE, activity.slidingPanel.getHandle().getVisibility());
+        assertTrue(!ScreenSaversBatteryBubblesView.isRunning(bubbles));
     }
 
     @Test
