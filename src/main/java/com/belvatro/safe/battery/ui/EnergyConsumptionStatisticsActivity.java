@@ -67,7 +67,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     private int filterType;
     private boolean visibility = false;
     // 单项占比低于该值时归入“其他应用耗电”
-    private double percent = 1;
+    private double percent = 0;
     private FrameLayout filterButton;
     private ViewGroup headerView;
     private TextView titileText;
@@ -274,9 +274,6 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                 PackageManager pm = this.getPackageManager();
                 otherApp.packageName = "tyu_left_item";
                 otherApp.icon = pm.getDefaultActivityIcon();
-                for (int i = 0; i < powerInfo.otherItems.size(); i++) {
-                    otherApp.powerConsumed += ((AppEnergyItem) powerInfo.otherItems.get(i)).getPower();
-                }
                 powerInfo.shownItems.add(otherApp);
 
             }
@@ -362,7 +359,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
 
 
         if (pname != null && pname.length() > 0) {
-            if (!pname.equals("tyu_left_item") && !AppUtils.isPackageInstalled(this, pname)) {
+            if (!AppUtils.isPackageInstalled(this, pname)) {
                 Toast.makeText(this, "软件不存在", Toast.LENGTH_LONG).show();
             } else {
                 Intent intent = new Intent(this,

@@ -57,7 +57,7 @@ public class EnergyConsumptionStatisticsActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes));
     }
 
-    /** Map and chat apps, a little sync, Wi-Fi and Bluetooth, noted as the OS would. */
+    /** Map and chat apps, a little sync and a short call, Wi-Fi and Bluetooth, noted as the OS would. */
     @Before
     public void noteUse() throws Exception {
         install("com.example.map", "地图", 10001, false);
@@ -78,7 +78,10 @@ public class EnergyConsumptionStatisticsActivityTest {
         service.noteStopGps(10001);
         service.noteWifiOff();
         service.noteStartWakelock(1000, 3, "sync", 1);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+        service.notePhoneOn();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        service.notePhoneOff();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(18));
         service.noteStopWakelock(1000, 3, "sync", 1);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(30).minusSeconds(20));
         service.noteBluetoothOff();
@@ -142,10 +145,10 @@ public class EnergyConsumptionStatisticsActivityTest {
     }
 
     @Test
-    public void appsRankedByTheirNotedUseWithSmallOnesUnderOther() {
+    public void appsRankedByTheirNotedUseSmallOnesIncluded() {
         assertEquals("全部软件", title());
         // map: 10 min awake at 50 mA and 30 min GPS at 50 mA; chat 20 min awake; sync 20 s awake.
-        assertEquals(Arrays.asList("地图 66.3%", "聊天 33.1%", "其他应用耗电 0.6%"), rows());
+        assertEquals(Arrays.asList("地图 66.3%", "聊天 33.1%", "同步 0.6%"), rows());
 
         Intent detail = tap(0);
         assertEquals(UsageItemDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -153,10 +156,6 @@ public class EnergyConsumptionStatisticsActivityTest {
         assertEquals("地图", ((TextView) map.findViewById(R.id.detail_head_name)).getText().toString());
         assertEquals(Arrays.asList("CPU唤醒时间 10分钟0秒", "GPS使用时间 30分钟0秒", "消耗电量 120000.00毫安·秒"),
                 texts((ViewGroup) map.findViewById(R.id.detail_items)));
-
-        UsageItemDetailActivity other = Robolectric.buildActivity(UsageItemDetailActivity.class, tap(2)).setup().get();
-        assertEquals("包含以下程序：", ((TextView) other.findViewById(R.id.app_detail_title)).getText().toString());
-        assertEquals(Arrays.asList("同步 "), texts((ViewGroup) other.findViewById(R.id.detail_items)));
     }
 
     @Test
@@ -171,7 +170,8 @@ public class EnergyConsumptionStatisticsActivityTest {
 
         filter(R.id.Linearlayout_fresh);
         assertEquals("硬件", title());
-        // Wi-Fi 30 min at 20 mA, Bluetooth 60 min at 5 mA, an hour's standby at 3 and 2 mA.
-        assertEquals(Arrays.asList("WLAN 50.0%", "蓝牙 25.0%", "手机待机 15.0%", "空闲 10.0%"), rows());
+        // Wi-Fi 30 min at 20 mA, Bluetooth 60 min at 5 mA, an hour's standby at 3 and 2 mA; the 2 s call
+        // stays a row of its own under 1%.
+        assertEquals(Arrays.asList("WLAN 49.8%", "蓝牙 24.9%", "手机待机 14.9%", "空闲 10.0%", "通话 0.3%"), rows());
     }
 }
