@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvatro.safe.battery.R;
+import com.belvatro.safe.battery.services.UpdateService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +88,34 @@ public class BatteryOnKeyQuickSwitchWidgetTest {
         tap(R.id.menu_button);
         assertEquals(QuickSwitchWidgetActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServiceRedrawKeepsTheLabelsAndTheMoreButton() {
+        Robolectric.buildService(UpdateService.class).create().startCommand(0, 1);
+        BatteryOnKeyWidgetTest.battery(app, 40, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        View face = widgets.getViewFor(id);
+        assertEquals("40", BatteryOnKeyWidgetTest.text(face, R.id.batterylevel));
+        assertTrue(face.findViewById(R.id.mBluetooth_image) != null);
+        for (String label : new String[] {"WiFi", "移动数据", "亮度", "静音", "更多"}) {
+            assertEquals(label, 1, countText((ViewGroup) face, label));
+        }
+        tap(R.id.setting_content);
+        assertEquals(QuickSwitchWidgetActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int countText(ViewGroup group, String text) {
+        int count = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                count += countText((ViewGroup) child, text);
+            } else if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
