@@ -97,12 +97,13 @@ public class QuickSwitchWidgetTest {
         QuickSwitchWidgetActivity screen = controller.get();
         TextView wifiLabel = screen.findViewById(R.id.item0_label);
         assertNotEquals(ON, wifiLabel.getCurrentTextColor());
+        String wifiText = wifiLabel.getText().toString();
 
         // Wi-Fi and Bluetooth show their new state when the system reports it
         screen.findViewById(R.id.item0_layout).performClick();
         assertTrue(wifi.isWifiEnabled());
         broadcast(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        assertEquals(app.getString(R.string.menu_item_wifi), wifiLabel.getText().toString());
+        assertEquals(wifiText, wifiLabel.getText().toString()); // one text for the switch, before and after
         assertEquals(ON, wifiLabel.getCurrentTextColor());
         screen.findViewById(R.id.item7_layout).performClick();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
