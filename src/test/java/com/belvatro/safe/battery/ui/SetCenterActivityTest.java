@@ -79,8 +79,8 @@ public class SetCenterActivityTest {
             row(activity, rows[i]).performClick();
             assertEquals(!before[i], checked(activity, rows[i]));
         }
-        assertEquals(context.getString(R.string.wx_close), desc(activity, R.id.notification_bar_container));
-        assertEquals(context.getString(R.string.wx_close), desc(activity, R.id.sound_container));
+        assertEquals("关闭", desc(activity, R.id.notification_bar_container));
+        assertEquals("关闭", desc(activity, R.id.sound_container));
         assertEquals(!before[0], TyuPreferenceManager.isNotificationShow(context));
         assertEquals(!before[1], TyuPreferenceManager.isNotificationSound(context));
         assertEquals(!before[2], TyuPreferenceManager.isLowPowerProtect(context));
@@ -99,7 +99,7 @@ public class SetCenterActivityTest {
         assertEquals("关闭", desc(reopened, R.id.notification_bar_container));
         row(reopened, R.id.notification_bar_container).performClick();
         assertTrue(TyuPreferenceManager.isNotificationShow(context));
-        assertEquals(context.getString(R.string.wx_open), desc(reopened, R.id.notification_bar_container));
+        assertEquals("开启", desc(reopened, R.id.notification_bar_container));
     }
 
     @Test
