@@ -2,6 +2,7 @@ package com.belvatro.safe.battery.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -22,6 +25,7 @@ import android.os.Messenger;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -171,6 +176,17 @@ public class SetCenterActivityTest {
         // Off: the button does nothing.
         reopened.findViewById(R.id.feedback_button).performClick();
         assertEquals(confirm, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void titleBarLogoAndPopupButtonStandApartFromTheBar() {
+        SetCenterActivity activity = open();
+        View arrow = activity.findViewById(R.id.arrow_button);
+        int bar = ((ColorDrawable) ((View) arrow.getParent()).getBackground()).getColor();
+        for (View image : new View[] {arrow, activity.findViewById(R.id.logo_view)}) {
+            assertNotEquals(bar, ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap().getPixel(1, 1));
+        }
     }
 
     private View popupItem(SetCenterActivity activity, int id) {
