@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belvatro.safe.battery.ui.SplashActiity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +28,12 @@ public class LaunchGateTest {
 
     @Test
     public void launchIsRefusedBySignatureCheck() {
-        Activity splash = Robolectric.buildActivity(SplashActiity.class).setup().get();
+        // created only: Android resumes no activity that finished in onCreate
+        Activity splash = Robolectric.buildActivity(SplashActiity.class).create().get();
         assertEquals(splash.getString(R.string.splash_permission_denied), ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the splash's one-second timer
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
  * The README's start: runs one component of the app under Robolectric, the app's host here, and
  * prints what it shows. -Dstart=ui.MainActivity (default: the launcher, ui.SplashActiity) names
  * the Activity, Service or BroadcastReceiver; -Daction sets the Intent's action. A PNG of an
- * activity's window goes to target/screens/.
+ * activity's window goes to target/screens/. As on a device, a sticky ACTION_BATTERY_CHANGED is there
+ * (-Dlevel, default 80; -Dplugged, default 0: unplugged) and comes again once the component is up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,9 +50,19 @@ public class Start {
         Intent intent = new Intent(System.getProperty("action"));
         Application app = RuntimeEnvironment.getApplication();
         ShadowServiceManager.addBinderService("batteryinfo", IBatteryStats.class, new BatteryStatsService());
+        int plugged = Integer.getInteger("plugged", 0);
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("level", 80))
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
+                .putExtra(BatteryManager.EXTRA_STATUS, plugged == 0 ? BatteryManager.BATTERY_STATUS_DISCHARGING
+                        : BatteryManager.BATTERY_STATUS_CHARGING);
+        app.sendStickyBroadcast(battery);
         View root = null;
         if (Activity.class.isAssignableFrom(type)) {
-            Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).create();
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) { // Android resumes no activity that finished in onCreate
+                controller.start().postCreate(null).resume().visible();
+            }
             root = activity.getWindow().getDecorView();
             System.out.println("finishing: " + activity.isFinishing());
         } else if (Service.class.isAssignableFrom(type)) {
@@ -57,6 +70,8 @@ public class Start {
         } else {
             ((BroadcastReceiver) type.newInstance()).onReceive(app, intent);
         }
+        ShadowLooper.idleMainLooper();
+        app.sendStickyBroadcast(battery);
         ShadowLooper.idleMainLooper();
         if (root != null) {
             print(root);
