@@ -3,13 +3,10 @@ package com.belvatro.safe.battery.wheelview;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Scroller;
 
 import unnamed.WheelAdapter;
-import unnamed.WheelGestureListener;
 import unnamed.WheelScrollHandler;
 
 /**
@@ -33,24 +30,11 @@ public class WheelView extends View {
 	private int lastScrollY;
 	private boolean isScrollingPerformed;
 	private Scroller scroller;
-	private GestureDetector gestureDetector;
 	private Handler animationHandler = new WheelScrollHandler(this);
 
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		gestureDetector = new GestureDetector(context, new WheelGestureListener(this));
-		gestureDetector.setIsLongpressEnabled(false);
 		scroller = new Scroller(context);
-	}
-
-	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		// A drag released without a fling snaps to the nearest item.
-		if (!gestureDetector.onTouchEvent(event)
-				&& event.getAction() == MotionEvent.ACTION_UP) {
-			justify();
-		}
-		return true;
 	}
 
 	private int itemHeight() {
