@@ -43,7 +43,6 @@ public final class R
        * 2131099648 is 0x7F060000: type 0x06, entry 0, the only array.
        */
       public static final int choose_lock_time = 2131099648;
-        public static final int batterymodel_lockscreen_time_options = 2131099649;
     }
     /**
      * Custom attribute IDs use type 0x01. 2130771968 is 0x7F010000, and the entries run 0 to 8 in the
@@ -2216,15 +2215,11 @@ public final class R
         public static final int brightness_number = 0x7f07019f;
         public static final int brightness_seekbar = 0x7f0701a0;
         public static final int btnCloseToolbar = 0x7f0701a1;
-        public static final int button_abnormal_app = 0x7f0701a2;
         public static final int button_action = 0x7f0701a3;
-        public static final int button_close_services = 0x7f0701a4;
-        public static final int button_hand_operate = 0x7f0701a5;
         public static final int cancel_button = 0x7f0701a6;
         public static final int change_skin_frame = 0x7f0701a7;
         public static final int change_skin_root = 0x7f0701a8;
         public static final int check = 0x7f0701a9;
-        public static final int check_box = 0x7f0701aa;
         public static final int checkbox = 0x7f0701ab;
         public static final int close_icon = 0x7f0701ac;
         public static final int comment_content = 0x7f0701ad;
@@ -2373,7 +2368,6 @@ public final class R
         public static final int rootlayout_app_detail = 0x7f07023c;
         public static final int save_button = 0x7f07023d;
         public static final int screen_saver_container = 0x7f07023e;
-        public static final int screen_savers = 0x7f07023f;
         public static final int screen_saversbattery = 0x7f070240;
         public static final int screen_saversbattery_bubblesView = 0x7f070241;
         public static final int screen_saversbattery_center_bg = 0x7f070242;
