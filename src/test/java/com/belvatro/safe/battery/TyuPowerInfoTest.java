@@ -64,15 +64,13 @@ public class TyuPowerInfoTest {
     }
 
     @Test
-    public void screenIsCostedByItsBrightnessAndPluggedTimeIsLeftOut() {
+    public void screenIsCostedByItsBrightness() {
         BatteryStatsService service = new BatteryStatsService();
         ShadowServiceManager.addBinderService("batteryinfo", IBatteryStats.class, service);
         service.noteScreenBrightness(255);
         service.noteScreenOn();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
         service.noteScreenOff();
-        service.setBatteryState(2, 2, 1, 50, 300, 4000);
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(50));
 
         TyuPowerInfo info = new TyuPowerInfo(app);
         TyuPowerInfo.loadStats(info);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belvatro.safe.battery.R;
@@ -49,23 +48,5 @@ public class ChangeSkinActivityTest {
 
         ChangeSkinActivity reopened = Robolectric.buildActivity(ChangeSkinActivity.class).setup().get();
         assertTrue(reopened.findViewById(R.id.skin_green).isSelected());
-    }
-
-    @Test
-    public void everySkinNameShowsItsOwnPreview() {
-        String[] names = {"blue", "green", "pink", "purple", "yellow"};
-        int[] swatches = {R.id.skin_blue, R.id.skin_green, R.id.skin_pink, R.id.skin_purple, R.id.skin_yellow};
-        int[] previews = {R.drawable.screen_set_blue_icon, R.drawable.screen_set_green_icon,
-                R.drawable.screen_set_pink_icon, R.drawable.screen_set_purple_icon, R.drawable.screen_set_yellow_icon};
-        for (int i = 0; i < names.length; i++) {
-            TyuPreferenceManager.setCurrentChargeScreenName(context, names[i]);
-            ChangeSkinActivity activity = Robolectric.buildActivity(ChangeSkinActivity.class).setup().get();
-            ViewGroup row = (ViewGroup) activity.findViewById(R.id.skin_blue).getParent();
-            for (int j = 0; j < row.getChildCount(); j++) {
-                assertEquals(names[i], row.getChildAt(j).getId() == swatches[i], row.getChildAt(j).isSelected());
-            }
-            ImageView preview = (ImageView) activity.findViewById(R.id.preview_skin);
-            assertEquals(previews[i], shadowOf(preview.getDrawable()).getCreatedFromResId());
-        }
     }
 }

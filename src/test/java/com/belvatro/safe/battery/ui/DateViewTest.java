@@ -36,8 +36,11 @@ public class DateViewTest {
     @Test
     public void clockShowsTheTimeInTheSkinsDigitsAndFollowsTimeBroadcasts() throws Exception {
         TyuPreferenceManager.setCurrentChargeScreenName(context, "pink");
+        Date before = new Date();
         DateView view = new DateView(context, Robolectric.buildAttributeSet().build());
-        Date now = new Date();
+        Date after = new Date();
+        // The view read the clock between the two readings, so it shows one of them.
+        Date now = shown(view, R.id.date_minutes_ones) == digit("pink", before.getMinutes() % 10) ? before : after;
         assertEquals(digit("pink", now.getHours() / 10), shown(view, R.id.date_hours_tens));
         assertEquals(digit("pink", now.getMinutes() % 10), shown(view, R.id.date_minutes_ones));
         assertEquals(R.drawable.time_pink_dot, shown(view, R.id.date_colon));
