@@ -9,12 +9,12 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.internal.app.IBatteryStats;
+import com.belvatro.safe.battery.ui.MainActivityTest;
 
 import host.BatteryStatsService;
 
@@ -50,11 +50,7 @@ public class Start {
         Intent intent = new Intent(System.getProperty("action"));
         Application app = RuntimeEnvironment.getApplication();
         ShadowServiceManager.addBinderService("batteryinfo", IBatteryStats.class, new BatteryStatsService());
-        int plugged = Integer.getInteger("plugged", 0);
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("level", 80))
-                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
-                .putExtra(BatteryManager.EXTRA_STATUS, plugged == 0 ? BatteryManager.BATTERY_STATUS_DISCHARGING
-                        : BatteryManager.BATTERY_STATUS_CHARGING);
+        Intent battery = MainActivityTest.battery(Integer.getInteger("level", 80), Integer.getInteger("plugged", 0));
         app.sendStickyBroadcast(battery);
         View root = null;
         if (Activity.class.isAssignableFrom(type)) {

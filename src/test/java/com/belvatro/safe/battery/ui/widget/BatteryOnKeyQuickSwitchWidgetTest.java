@@ -15,11 +15,12 @@ import android.os.BatteryManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.services.UpdateService;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,24 +99,14 @@ public class BatteryOnKeyQuickSwitchWidgetTest {
         assertEquals("40", BatteryOnKeyWidgetTest.text(face, R.id.batterylevel));
         assertTrue(face.findViewById(R.id.mBluetooth_image) != null);
         for (String label : new String[] {"WiFi", "移动数据", "亮度", "静音", "更多"}) {
-            assertEquals(label, 1, countText((ViewGroup) face, label));
+            ArrayList<View> found = new ArrayList<View>();
+            face.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(label, 1, found.size());
+            assertEquals(label, ((TextView) found.get(0)).getText().toString());
         }
         tap(R.id.setting_content);
         assertEquals(QuickSwitchWidgetActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static int countText(ViewGroup group, String text) {
-        int count = 0;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ViewGroup) {
-                count += countText((ViewGroup) child, text);
-            } else if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
-                count++;
-            }
-        }
-        return count;
     }
 
     @Test
