@@ -316,13 +316,15 @@ public class FeatureToggler {
 
     /**
      * Unlike captureStates, this stores raw brightness from 0 to 255 in featureStates[2]. Level 0
-     * selects automatic mode and sets window brightness 55 without storing anything.
+     * selects automatic mode and, from an activity, sets window brightness 55 without storing
+     * anything.
      */
     public static void setScreenBrightnessLevel(Context context, int newBrightnessLevel) {
         int brightness;
         if (newBrightnessLevel == 0) {
             BrightnessHelper.setBrightnessMode(context, 1);
-            BrightnessHelper.setWindowBrightness((Activity) context, 55);
+            if (context instanceof Activity)
+                BrightnessHelper.setWindowBrightness((Activity) context, 55);
             broadcastBrightness(context, 55);
             return;
         }
@@ -415,6 +417,7 @@ public class FeatureToggler {
             i = new Intent();
             i.setClass(context, EmptyActivity.class);
             i.putExtra("flag", -1);
+            i.addFlags(268435456);
             context.startActivity(i);
         }
     }

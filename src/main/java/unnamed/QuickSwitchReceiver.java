@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +26,9 @@ public final class QuickSwitchReceiver extends BroadcastReceiver {
         String str = intent.getAction();
         if ("android.bluetooth.adapter.action.STATE_CHANGED"
                 .equals(str)) {
-            // Refreshes only when the Bluetooth check returns 1.
-            if (FeatureToggler.isBluetoothEnabled() == 1) {
+            // Refreshes when the Bluetooth check returns 1 or the adapter has reached off.
+            if (FeatureToggler.isBluetoothEnabled() == 1
+                    || intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0) == BluetoothAdapter.STATE_OFF) {
                 Logger.log(QuickSwitchActivity.getTag(), "BluetoothAndNetStatusReceiver onResume");
                 // No refresh while the panel is open; the connectivity branch follows the same
                 // rule.

@@ -106,6 +106,15 @@ public class QuickSwitchActivityTest {
         assertFalse(iconSelected(R.id.img_qs_icon_bluetooth));
         tap(R.id.toggle_bluetoothh);
         assertTrue(adapter.isEnabled());
+        activity.getRoundMenu(activity).onResume();
+        assertTrue(iconSelected(R.id.img_qs_icon_bluetooth));
+
+        // switched off elsewhere while the screen is shown
+        adapter.disable();
+        activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        ShadowLooper.idleMainLooper();
+        assertFalse(iconSelected(R.id.img_qs_icon_bluetooth));
     }
 
     @Test
@@ -121,6 +130,12 @@ public class QuickSwitchActivityTest {
         assertEquals(0, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
         assertEquals(1, FeatureToggler.getBrightnessLevelCategory(context));
         assertTrue(iconSelected(R.id.img_qs_icon_thumb_brightness));
+    }
+
+    @Test
+    public void autoBrightnessWithoutAnActivitySetsTheMode() throws Exception {
+        FeatureToggler.setScreenBrightnessLevel(context, 0);
+        assertEquals(1, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
     }
 
     @Test
