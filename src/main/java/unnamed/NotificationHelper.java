@@ -69,7 +69,7 @@ public class NotificationHelper {
 		intent.putExtra("view", paramInt);
 
 		PendingIntent localPendingIntent = PendingIntent.getActivity(
-				paramContext, 0, intent, 0);
+				paramContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		n.contentIntent = localPendingIntent;
 
 		// The id is always 102, so each call replaces the previous notification. UpdateHandler

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BatteryDbHelper;
+import unnamed.NotificationHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoServiceTest {
@@ -88,6 +89,9 @@ public class BatteryInfoServiceTest {
         assertEquals("com.belvatro.safe.battery.intent.action.ACTION_SWITCH_SAVING_MODE", lastBroadcast("ACTION_SWITCH"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(manager).getNotification(102).tickerText.toString().endsWith("自动切换为省电模式"));
+        assertEquals(3, shadowOf(shadowOf(manager).getNotification(102).contentIntent).getSavedIntent().getIntExtra("view", -1));
+        NotificationHelper.showNotification(app, "示例省电提示您", "充电已完成", false, 0);
+        assertEquals(0, shadowOf(shadowOf(manager).getNotification(102).contentIntent).getSavedIntent().getIntExtra("view", -1));
 
         send(battery(25, BatteryManager.BATTERY_PLUGGED_USB));
         assertEquals("初始模式", TyuPreferenceManager.getCurrentModeName(app));
