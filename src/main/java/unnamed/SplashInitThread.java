@@ -27,7 +27,8 @@ public class SplashInitThread extends Thread {
 		
 		SplashActiity.callMigrateSettings(activity);
 		
-		// Blocks here until this thread's looper quits.
+		// The looper is told to quit first, so loop returns at once and the thread ends.
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }

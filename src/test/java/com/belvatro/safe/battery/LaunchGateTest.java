@@ -1,6 +1,7 @@
 package com.belvatro.safe.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.SplashActiity;
 
 import java.time.Duration;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.SplashInitThread;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchGateTest {
@@ -34,6 +38,16 @@ public class LaunchGateTest {
         assertTrue(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the splash's one-second timer
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void initThreadSeedsTheModesAndEnds() throws Exception {
+        SplashActiity splash = Robolectric.buildActivity(SplashActiity.class).create().get();
+        Thread init = new SplashInitThread(splash);
+        init.start();
+        init.join(5000);
+        assertFalse(init.isAlive());
+        assertEquals(splash.getString(R.string.regular_mode_title), TyuPreferenceManager.getCurrentModeName(splash));
     }
 
     @Test
