@@ -113,38 +113,43 @@ public class UpdateDownloader {
 				+ UpdateManager.getChannel(context) + ") UCWEB7.9.3.103/139/999");
 		connection.connect();
 		InputStream stream = connection.getInputStream();
-		contentLength = connection.getContentLength();
-		if (contentLength <= 0) {
-			throw new RuntimeException("下载失败");
-		}
-
-		if (stream == null) {
-			throw new RuntimeException("stream is null");
-		}
-
-		filePath = savePath + fileName;
-
-		FileOutputStream out = new FileOutputStream(filePath);
-		byte[] buf = new byte[1024];
-		downloadedBytes = 0;
-
-		if (!uiSilenced)
-			sendStatus(0);
-		int tmp = 0;
-		while ((tmp = stream.read(buf)) != -1) {
-			out.write(buf, 0, tmp);
-			downloadedBytes += tmp;
-			if (!uiSilenced)
-				sendStatus(1);
-		}
-		out.close();
-		if (!uiSilenced)
-			sendStatus(2);
-
+		FileOutputStream out = null;
 		try {
-			stream.close();
-		} catch (Exception e) {
-			Log.e("tag", "error: " + e.getMessage(), e);
+			contentLength = connection.getContentLength();
+			if (contentLength <= 0) {
+				throw new RuntimeException("下载失败");
+			}
+
+			if (stream == null) {
+				throw new RuntimeException("stream is null");
+			}
+
+			filePath = savePath + fileName;
+
+			out = new FileOutputStream(filePath);
+			byte[] buf = new byte[1024];
+			downloadedBytes = 0;
+
+			if (!uiSilenced)
+				sendStatus(0);
+			int tmp = 0;
+			while ((tmp = stream.read(buf)) != -1) {
+				out.write(buf, 0, tmp);
+				downloadedBytes += tmp;
+				if (!uiSilenced)
+					sendStatus(1);
+			}
+			out.close();
+			if (!uiSilenced)
+				sendStatus(2);
+		} finally {
+			if (out != null)
+				out.close();
+			try {
+				stream.close();
+			} catch (Exception e) {
+				Log.e("tag", "error: " + e.getMessage(), e);
+			}
 		}
 
 	}
