@@ -222,7 +222,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 		 * 设置电池剩余充电时间
 		 */
 		String[] clocks = FormatUtils.splitHoursMinutes(activity, l);
-		if (clocks != null && clocks.length == 2) {
+		if (clocks != null && clocks.length == 2 && activity.mainMenu != null) {
 			activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 		}
 
@@ -396,12 +396,12 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 				if (s > 0) {
 					if (activity.shouldRefresh) {
 						String[] clocks = FormatUtils.splitHoursMinutes(activity, l);
-						if (clocks != null && clocks.length == 2) {
+						if (clocks != null && clocks.length == 2 && activity.mainMenu != null) {
 							activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 						}
 					}
 				} else {
-					if (activity.shouldRefresh) {
+					if (activity.shouldRefresh && activity.mainMenu != null) {
 						activity.mainMenu.updateUsableTime(true, "0", "0");
 					}
 				}

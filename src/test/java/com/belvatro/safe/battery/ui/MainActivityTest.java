@@ -125,6 +125,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void chargingWhenTheScreenOpensBeforeItsControllerExists() {
+        TyuPreferenceManager.setAutoShowScreenSavers(app, false);
+        MainActivity activity = start(battery(50, BatteryManager.BATTERY_PLUGGED_USB)); // comes in after onCreate
+        send(battery(50, BatteryManager.BATTERY_PLUGGED_USB));
+        assertEquals("充电预估", text(activity, R.id.tv_title));
+    }
+
+    @Test
     public void powerConnectedShowsTheHandleAndChargingIcon() {
         MainActivity activity = start(battery(50, 0));
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
