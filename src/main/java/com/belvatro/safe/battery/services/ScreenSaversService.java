@@ -175,6 +175,9 @@ public class ScreenSaversService extends Service implements BubbleListener,
 		super.onDestroy();
 		panel.stopEffects();
 		panel.getDateView().unregisterTimeReceiver();
+		if (screenSaverWindow != null && screenSaverWindow.isShowing()) {
+			screenSaverWindow.dismiss();
+		}
 		if (powerReceiver != null) {
 			unregisterReceiver(powerReceiver);
 		}

@@ -85,6 +85,16 @@ public class ScreenSaversServiceTest {
     }
 
     @Test
+    public void stoppingTheServiceTakesDownTheShowingScreensaver() {
+        ScreenSaversService service = start();
+        send(new Intent(Intent.ACTION_POWER_CONNECTED));
+        send(battery(40));
+        assertTrue(ScreenSaversService.getScreenSaverWindow(service).isShowing());
+        service.onDestroy();
+        assertFalse(ScreenSaversService.getScreenSaverWindow(service).isShowing());
+    }
+
+    @Test
     public void withAutoShowOffOnlyOneChargeToastPerConnection() {
         TyuPreferenceManager.setAutoShowScreenSavers(app, false);
         ScreenSaversService service = start();
