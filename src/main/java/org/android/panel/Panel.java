@@ -347,9 +347,11 @@ public class Panel extends LinearLayout {
 	 */
 	private void limitScreenTimeout() {
 		// Falls back to 1 when the setting is absent. The read value is kept so
-		// restoreScreenTimeout can write it back.
-		savedTimeout = Settings.System.getInt(context.getContentResolver(),
-				Settings.System.SCREEN_OFF_TIMEOUT, 1);
+		// restoreScreenTimeout can write it back; one saved and not yet restored stays, since
+		// the setting then holds the capped value.
+		if (savedTimeout == -2)
+			savedTimeout = Settings.System.getInt(context.getContentResolver(),
+					Settings.System.SCREEN_OFF_TIMEOUT, 1);
 		Logger.debug("ydy","defTimeOut ===" + savedTimeout);
 		// Only longer timeouts are lowered; shorter ones stay as they are. For example, 120000
 		// becomes 60000, and 30000 is untouched.
@@ -743,10 +745,12 @@ public class Panel extends LinearLayout {
 
 	public void restoreScreenTimeout() {
 		Logger.debug("ydy","defTimeOUt rebackTimeOUt ******");
-		// -2 means limitScreenTimeout has not run, so there is nothing to write back.
+		// -2 means nothing is saved (limitScreenTimeout has not run since the last restore), so
+		// there is nothing to write back.
 		if (savedTimeout != -2) {
 			Settings.System.putInt(context.getContentResolver(),
 					Settings.System.SCREEN_OFF_TIMEOUT, savedTimeout);
+			savedTimeout = -2;
 		}
 	}
 

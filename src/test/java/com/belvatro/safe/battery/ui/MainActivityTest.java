@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -130,6 +131,18 @@ public class MainActivityTest {
         MainActivity activity = start(battery(50, BatteryManager.BATTERY_PLUGGED_USB)); // comes in after onCreate
         send(battery(50, BatteryManager.BATTERY_PLUGGED_USB));
         assertEquals("充电预估", text(activity, R.id.tv_title));
+    }
+
+    @Test
+    public void theScreenTimeoutCappedWhileChargingIsTheUsersAgainOnLeaving() {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 120000);
+        app.sendStickyBroadcast(battery(50, 0));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        send(battery(60, BatteryManager.BATTERY_PLUGGED_AC));
+        controller.pause().resume();
+        assertEquals(60000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 0));
+        controller.pause().resume().pause().stop().destroy();
+        assertEquals(120000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 0));
     }
 
     @Test
