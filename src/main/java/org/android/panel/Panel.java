@@ -726,9 +726,13 @@ public class Panel extends LinearLayout {
 	public void release()
 	{
 		try {
-			// The timeout is restored first, so it runs even if a later step throws. All
-			// exceptions are swallowed, so release never throws.
-			this.restoreScreenTimeout();
+			// The timeout is restored first, so it runs even if a later step throws, and a failure
+			// there does not skip the later steps. All exceptions are swallowed, so release never
+			// throws.
+			try {
+				this.restoreScreenTimeout();
+			} catch(Exception e){
+			}
 
 			// Set before clearAnimation so that any animation starting afterwards is cancelled in
 			// onAnimationStart.
