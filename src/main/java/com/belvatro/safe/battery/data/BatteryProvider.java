@@ -78,7 +78,7 @@ public class BatteryProvider extends ContentProvider {
 					"_id",
 					"model_name",
 					"model_content" }, selection,
-					selectionArgs, null, null, null);
+					selectionArgs, null, null, sortOrder);
 			break;
 		case 2:
 			String id = (String) uri.getPathSegments().get(1);
