@@ -91,8 +91,7 @@ public class BatteryAnimalView extends View {
 			if(step == 5) {
 				if (Math.abs(values[1] - values[3]) < 0.01) {
 					amplitude = 0;
-				}
-				if (Math.abs(values[1] - values[3]) < 0.02) {
+				} else if (Math.abs(values[1] - values[3]) < 0.02) {
 					amplitude = 1;
 				}
 				step++;
