@@ -226,7 +226,7 @@ public class UpdateService extends Service {
 					BatteryOneKeyWdigetActivity.class);
 			mClickIntent.setAction("" + System.currentTimeMillis());
 			PendingIntent pIntent = PendingIntent.getActivity(
-					getApplicationContext(), 0, mClickIntent,
+					getApplicationContext(), 1, mClickIntent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
 			RemoteViews views = buildWidgetViews(layoutId,
 					getApplicationContext());
