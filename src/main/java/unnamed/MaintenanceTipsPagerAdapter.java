@@ -69,6 +69,7 @@ public class MaintenanceTipsPagerAdapter extends PagerAdapter
 
   public void destroyItem(View container, int position, Object object)
   {
+    ((ViewPager)container).removeView((View)object);
   }
 
   public void finishUpdate(View container)

@@ -64,4 +64,15 @@ public class MaintenanceTipsActivityTest {
         assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void swipingAwayAndBackKeepsOnlyTheNearPages() {
+        ViewPager pager = (ViewPager) Robolectric.setupActivity(MaintenanceTipsActivity.class).findViewById(R.id.viewPager);
+        for (int i = 1; i < 6; i++)
+            pager.setCurrentItem(i, false);
+        for (int i = 4; i >= 0; i--)
+            pager.setCurrentItem(i, false);
+        // page 0 and its one offscreen neighbour, each once
+        assertEquals(2, pager.getChildCount());
+    }
 }
