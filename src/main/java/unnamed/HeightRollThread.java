@@ -90,5 +90,6 @@ class HeightRollThread extends Thread
 				}
 			}
 		}
+		owner.rolling = false;
 	}
 }

@@ -268,7 +268,6 @@ public class RollingViewController
             this.percent = percent;
             this.rolling = true;
             new HeightRollThread(this, percent, animate).start();
-            this.rolling = false;
         }
     }
 }

@@ -27,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 import unnamed.FeatureToggler;
+import unnamed.RollingViewController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickSwitchActivityTest {
@@ -171,5 +173,21 @@ public class QuickSwitchActivityTest {
         assertEquals(0x7fffffff, text.getCurrentTextColor());
         tap(R.id.toggle_network_mobile);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void heightRollStaysMarkedRunningUntilItEnds() throws Exception {
+        open();
+        RollingViewController rotator = ReflectionHelpers.getField(activity, "rotator");
+        long end = System.currentTimeMillis() + 5000;
+        while (rotator.isRolling() && System.currentTimeMillis() < end)
+            Thread.sleep(10);
+        ShadowLooper.idleMainLooper();
+        // percent 0 rolls the gauge down to height 0 a pixel at a time
+        rotator.startHeightRoll(0, true);
+        assertTrue(rotator.isRolling());
+        while (rotator.isRolling() && System.currentTimeMillis() < end + 5000)
+            Thread.sleep(10);
+        assertFalse(rotator.isRolling());
     }
 }
