@@ -46,9 +46,8 @@ class HeightRollThread extends Thread
 			if (height > target)
 			{
 				int current = height;
-				// Each value is posted before stepping, so the loop ends once current equals
-				// target without posting target itself.
-				while ((current > target))
+				// Each value is posted before stepping, target itself included.
+				while ((current >= target))
 				{
 					message = owner.handler.obtainMessage();
 					message.obj = Integer.valueOf(current);
@@ -70,7 +69,7 @@ class HeightRollThread extends Thread
 			else
 			{
 				int current = height;
-				while ((current < target))
+				while ((current <= target))
 				{
 					message = owner.handler.obtainMessage();
 					message.obj = Integer.valueOf(current);
