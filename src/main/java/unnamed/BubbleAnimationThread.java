@@ -61,8 +61,8 @@ public final class BubbleAnimationThread extends Thread {
 						.getLocation(this.view)[0] + 6);
 			}
 			break;
-		// Bubble 1 drifts up and to the left. It restarts from width- and height-based offsets, 6
-		// px in.
+		// Bubble 1 drifts up and to the left. Once above the top edge, it restarts 6 px inside the
+		// bottom-right corner.
 		case 1:
 			decrementBubbleY(1);
 			decrementBubbleX(1);
@@ -70,10 +70,10 @@ public final class BubbleAnimationThread extends Thread {
 					.getLocation(this.view)[1]) {
 				QuickSwitchBubblesView.getBubbles(this.view)[1].y = (QuickSwitchBubblesView
 						.getLocation(this.view)[1]
-						+ QuickSwitchBubblesView.getViewWidth(this.view) - 6);
+						+ QuickSwitchBubblesView.getViewHeight(this.view) - 6);
 				QuickSwitchBubblesView.getBubbles(this.view)[1].x = (QuickSwitchBubblesView
 						.getLocation(this.view)[0]
-						+ QuickSwitchBubblesView.getViewHeight(this.view) - 6);
+						+ QuickSwitchBubblesView.getViewWidth(this.view) - 6);
 			}
 			break;
 		// Bubble 2 rises straight up and restarts at the bottom edge. Its x is never changed.
