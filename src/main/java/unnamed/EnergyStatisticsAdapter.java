@@ -59,7 +59,7 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
         // Example: usage 25 with total 200 gives 12.5. Because this is double division, a total of
         // 0 yields Infinity or NaN, not an exception.
         double energyPercent = (((double) item.getPower()) * 100.0d) / EnergyConsumptionStatisticsActivity.getTotalPower(this.activity);
-        int roundedPercent = ((int) energyPercent) * 100;
+        int roundedPercent = (int) (energyPercent * 100);
         progressBar.setProgress(roundedPercent >= 100 ? roundedPercent : 100);
         ((TextView) row.findViewById(2131165504)).setText(item.name);
         TextView textView = (TextView) row.findViewById(2131165540);
