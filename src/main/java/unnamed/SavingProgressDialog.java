@@ -66,11 +66,11 @@ public class SavingProgressDialog extends AlertDialogImpl
     }
     
     /**
-     * Guarded by started rather than progressBar, so values set before onStart or after onStop are
-     * only stored.
+     * Guarded by progressBar like the other setters, so values set before onCreate are stored and
+     * replayed there.
      */
     public void setProgress(int value) {
-        if (started) {
+        if (progressBar != null) {
             progressBar.setProgress(value);
             notifyProgressChanged();
         } else {
