@@ -114,8 +114,7 @@ public class BitmapMemoryManager {
                             dir.mkdir();
                         String varName = "/sdcard/tyu_bmp/" + w + "X" + h + "_" + bitmap.toString();
                         File savePath = new File(varName + ".png");
-                        try {
-                            FileOutputStream fos = new FileOutputStream(savePath);
+                        try (FileOutputStream fos = new FileOutputStream(savePath)) {
                             BufferedOutputStream bos = new BufferedOutputStream(fos);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
                             bos.flush();
