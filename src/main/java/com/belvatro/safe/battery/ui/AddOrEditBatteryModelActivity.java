@@ -274,7 +274,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	protected void onResume() {
 		super.onResume();
 		// Re-applies the lock on options 3-5 whenever option 9 is on.
-		if (modelSettings[9] == 1) {
+		if (option9Checkbox.isChecked()) {
 			disableOptions();
 		}
 	}

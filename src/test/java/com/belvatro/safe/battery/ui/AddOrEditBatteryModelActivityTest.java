@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -144,5 +145,21 @@ public class AddOrEditBatteryModelActivityTest {
         assertNull(db.queryModelContent("我的模式"));
         assertEquals("50##30##1##0##0##0##0##0##0##1##", db.queryModelContent("出差模式"));
         assertEquals("出差模式", TyuPreferenceManager.getCurrentModeName(app));
+    }
+
+    @Test
+    public void airplaneModeTurnedOffStaysOffAfterTheScreenComesBack() {
+        db.insertModel("飞行模式", "50##30##1##0##0##0##0##-2##0##1");
+        Intent intent = new Intent(app, AddOrEditBatteryModelActivity.class)
+                .putExtra("model_flag", "edit").putExtra("old_name", "飞行模式");
+        ActivityController<AddOrEditBatteryModelActivity> controller =
+                Robolectric.buildActivity(AddOrEditBatteryModelActivity.class, intent).setup();
+        AddOrEditBatteryModelActivity a = controller.get();
+        assertFalse(a.findViewById(R.id.option4value).isClickable());
+        click(a.findViewById(R.id.option9));
+        click(a.findViewById(R.id.option4));
+        controller.pause().resume();
+        assertTrue(a.findViewById(R.id.option4value).isClickable());
+        assertTrue(((CheckBox) a.findViewById(R.id.option4value)).isChecked());
     }
 }
