@@ -599,7 +599,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	 * Removes every character listed in the class, then trims. "省电!模式 " becomes "省电模式".
 	 */
 	public static String sanitizeModelName(String modelName) {
-		String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+		String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
 		Pattern p = Pattern.compile(regEx);
 		Matcher m = p.matcher(modelName);
 		return m.replaceAll("").trim();
