@@ -223,6 +223,10 @@ public class SavingModeSetActivity extends Activity {
         // The toast, reload and broadcast happen only when the helper reports at least one deleted
         // row.
         if (result > 0) {
+            // The rows below the deleted one move up, the applied mode's row among them.
+            if (index < modeIndex) {
+                modeIndex--;
+            }
             Toast.makeText(this, 2131361827, 1).show();
             refreshAdapter();
             sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER"));

@@ -123,4 +123,18 @@ public class SavingModeSetActivityTest {
         assertEquals(app.getString(R.string.exception_delete_mode), ShadowToast.getTextOfLatestToast());
         assertTrue(db.hasModel("我的模式"));
     }
+
+    @Test
+    public void deletingAModeAboveTheAppliedOneLeavesTheDetailsWorking() {
+        // the applied mode's row lies below the visible rows, so no redraw of the list finds it
+        for (String name : new String[] {"出差模式", "会议模式", "夜间模式"}) {
+            db.insertModel(name, "50##30##1##0##1##1##0##-2##0##0");
+        }
+        activity = Robolectric.buildActivity(SavingModeSetActivity.class).setup().get();
+        press(tap(6, R.id.linearLayout1), R.id.button1);
+        assertEquals("夜间模式", TyuPreferenceManager.getCurrentModeName(app));
+        press(tap(3, R.id.delete_button), R.id.button1);
+        assertFalse(db.hasModel("我的模式"));
+        assertTrue(tap(0, R.id.linearLayout1).isShowing());
+    }
 }
