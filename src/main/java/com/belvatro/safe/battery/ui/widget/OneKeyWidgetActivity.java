@@ -180,7 +180,7 @@ public class OneKeyWidgetActivity extends Activity implements
 					result = brightnessMatches;
 				}
             } catch (Exception e) {
-                result = brightnessMatches;
+                result = false;
 			}
 		} 
 		
