@@ -91,7 +91,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		
 		final Intent intent = new Intent(context, QuickSwitchWidgetActivity.class);
 		intent.setAction("" + Math.random());
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		views.setOnClickPendingIntent(R.id.menu_button, pendingIntent);
 		updateStates(context);
 		try {
@@ -197,7 +197,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			labelIds[0] = R.string.btn_one_key_quick_switch_wifi_disabling;
 			iconIds[0] = R.drawable.ringmode_vibration_on;
 			colorStates[0] = 1;
-		} else if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
+		} else { // disabled, or unknown
 			labelIds[0] = R.string.btn_one_key_quick_switch_wifi;
 			iconIds[0] = R.drawable.ringmode_vibration_off; 
 			colorStates[0] = 2;
@@ -286,7 +286,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 				context.stopService(intent);
 			}
 			PackageManager pm = context.getPackageManager();
-			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyQuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyQuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}
@@ -361,7 +361,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
         bindViews(views, context, -1);
 		Intent intent = new Intent(context, BatteryOneKeyWdigetActivity.class);
 		intent.setAction("" + System.currentTimeMillis());
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		views.setOnClickPendingIntent(R.id.onekey_widgets_home, pendingIntent);
         AppWidgetManager.getInstance(context).updateAppWidget(widgetComponent, views);
 	}

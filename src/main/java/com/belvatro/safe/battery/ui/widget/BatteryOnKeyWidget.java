@@ -27,7 +27,7 @@ public class BatteryOnKeyWidget extends AppWidgetProvider {
 		}
 		try { 
 			PackageManager pm = context.getPackageManager();
-			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+			pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery", "com.belvatro.safe.battery.ui.widget.BatteryOnKeyWidget"), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage(), e);
 		}
@@ -53,7 +53,7 @@ public class BatteryOnKeyWidget extends AppWidgetProvider {
 		
 		Intent intent = new Intent(context,BatteryOneKeyWdigetActivity.class);
 		intent.setAction("" + System.currentTimeMillis());
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		
 		RemoteViews updateViews = UpdateService.buildWidgetViews(R.layout.onekey_widget, context);
 		updateViews.setOnClickPendingIntent(R.id.onekey_widgets_home, pendingIntent);

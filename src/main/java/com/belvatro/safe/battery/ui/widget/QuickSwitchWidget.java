@@ -176,7 +176,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
             labelIds[0] = R.string.widget_wifi_changing;
             iconIds[0] = R.drawable.widget_wifi_changing;
             colorStates[0] = 1;
-        } else if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
+        } else { // disabled, or unknown
             labelIds[0] = R.string.widget_wifi_disabled;
             iconIds[0] = R.drawable.widget_wifi_active;
             colorStates[0] = 2;
@@ -246,7 +246,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
         try {
             PackageManager pm = context.getPackageManager();
             pm.setComponentEnabledSetting(new ComponentName("com.belvatro.safe.battery",
-                    "com.belvatro.safe.battery.ui.widget.QuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    "com.belvatro.safe.battery.ui.widget.QuickSwitchWidget"), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
                     PackageManager.DONT_KILL_APP);
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage(), e);

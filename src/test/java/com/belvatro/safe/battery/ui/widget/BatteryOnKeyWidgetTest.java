@@ -101,7 +101,8 @@ public class BatteryOnKeyWidgetTest {
         int id = widgets.createWidget(BatteryOnKeyWidget.class, R.layout.onekey_widget);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(self));
         widgets.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(self));
+        // back to the manifest's state: a disabled provider could never be added again
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(self));
     }
 
     @Test
