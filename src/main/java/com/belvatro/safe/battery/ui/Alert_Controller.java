@@ -159,7 +159,7 @@ public class Alert_Controller {
 		if( whichButtons == BIT_BUTTON_POSITIVE ) {
 			styleButton(positiveButton);
 		} else if( whichButtons == BIT_BUTTON_NEGATIVE ) {
-			styleButton(neutralButton);
+			styleButton(negativeButton);
 		} else if( whichButtons == BIT_BUTTON_NEUTRAL ) {			
 			styleButton(neutralButton);
 		}
