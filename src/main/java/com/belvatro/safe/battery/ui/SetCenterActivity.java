@@ -145,7 +145,7 @@ public class SetCenterActivity extends SetActivity {
 		}
 		
 		if (ringtoneUri != null) {
-			Ringtone r = RingtoneManager.getRingtone(this, pickUri);
+			Ringtone r = RingtoneManager.getRingtone(this, Uri.parse(ringtoneUri));
 			String title = r.getTitle(this);
 			Logger.d("tag_1", title);
 			setItemTitle(soundPickItem, title);
