@@ -162,7 +162,7 @@ public class UsageItemDetailActivity extends Activity {
         appIcon.setImageDrawable(itemInfo.icon);
         ProgressBar powerBar = (ProgressBar) findViewById(R.id.usage_item_power_bar);
         // TODO check value
-        int progress = (int)percent * 100;
+        int progress = (int) (percent * 100);
         if(progress < 100){
         	progress = 100;
         }
