@@ -232,7 +232,7 @@ public class SplashActiity extends Activity {
         // The shortcut target names this activity by package plus local class name.
         String appClass = this.getPackageName() + "." + this.getLocalClassName();
         ComponentName comp = new ComponentName(this.getPackageName(), appClass);
-        shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(Intent.ACTION_MAIN).setComponent(comp));
+        shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(comp));
 
         sendBroadcast(shortcut);
 
