@@ -274,7 +274,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	protected void onResume() {
 		super.onResume();
 		// Re-applies the lock on options 3-5 whenever option 9 is on.
-		if (modelSettings[9] == 1) {
+		if (option9Checkbox.isChecked()) {
 			disableOptions();
 		}
 	}
@@ -599,7 +599,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	 * Removes every character listed in the class, then trims. "省电!模式 " becomes "省电模式".
 	 */
 	public static String sanitizeModelName(String modelName) {
-		String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+		String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
 		Pattern p = Pattern.compile(regEx);
 		Matcher m = p.matcher(modelName);
 		return m.replaceAll("").trim();
