@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.ui.Alert_Controller;
 
 /**
@@ -17,7 +18,7 @@ public class AlertDialogImpl extends Dialog implements DialogInterface {
     Alert_Controller controller;
 
     protected AlertDialogImpl(Context context) {
-        this(context, 2131427328);
+        this(context, R.style.dialog);
     }
 
     protected AlertDialogImpl(Context context, int theme) {
@@ -32,7 +33,7 @@ public class AlertDialogImpl extends Dialog implements DialogInterface {
      */
     protected AlertDialogImpl(Context context, boolean cancelable,
             OnCancelListener cancelListener) {
-        super(context, 2131427328);
+        super(context, R.style.dialog);
         this.setCancelable(cancelable);
         this.setOnCancelListener(cancelListener);
         this.controller = new Alert_Controller(context, this, getWindow());

@@ -84,16 +84,16 @@ public class AlertParams {
      * null.
      */
     private void createListView(final Alert_Controller dialog) {
-        final Alert_Controller$RecycleListView lv = (Alert_Controller$RecycleListView) inflater.inflate(2130903088, null);
+        final Alert_Controller$RecycleListView lv = (Alert_Controller$RecycleListView) inflater.inflate(R.layout.select_dialog, null);
 
-        lv.setSelector(2130837743);
+        lv.setSelector(R.drawable.chat_history_selector);
 
         ListAdapter adapter;
 
         if (this.multiChoice) {
             if (this.cursor == null) {
                 adapter = new CheckedArrayAdapter(this, context,
-                        2130903090,
+                        R.layout.select_dialog_multichoice,
                         android.R.id.text1, this.items, lv);
             } else {
                 adapter = (ListAdapter) new CheckedCursorAdapter(this,
@@ -105,9 +105,9 @@ public class AlertParams {
             // Single-choice rows use a different layout from plain rows; both bind their text to
             // android.R.id.text1.
             if (this.singleChoice) {
-                _layout = 2130903091;
+                _layout = R.layout.select_dialog_singlechoice;
             } else {
-                _layout = 2130903089;
+                _layout = R.layout.select_dialog_item;
             }
 
             if (this.cursor == null) {

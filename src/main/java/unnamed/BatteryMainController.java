@@ -43,7 +43,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 {
 	private static final String logTag = BatteryMainController.class.getSimpleName();
 	// string resources for the daily maintenance tip
-	static final int[] tipTextIds = { 2131361887, 2131361888, 2131361889, 2131361890, 2131361891, 2131361892 };
+	static final int[] tipTextIds = { R.string.txt_maintanance_tips_title1, R.string.txt_maintanance_tips_title2, R.string.txt_maintanance_tips_title3, R.string.txt_maintanance_tips_title4, R.string.txt_maintanance_tips_title5, R.string.txt_maintanance_tips_title6 };
 	private ImageView menuButton;
 	private ImageView settingsButton;
 	private ImageView chargingIcon;

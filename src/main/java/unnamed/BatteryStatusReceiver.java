@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.services.BatteryInfoService;
@@ -75,14 +76,14 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 if(BatteryInfoService.getIconLevel(service) < 20 && service.level >= 20 && service.ready) {
                     service.ready = false;
                     Logger.debug(BatteryInfoService.getTag(), (new StringBuilder()).append(TyuPreferenceManager.getCurrentModeName(context)).append(";isLowPowerProtect:").append(TyuPreferenceManager.isLowPowerProtect(context)).toString());
-                    if(TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f)) && TyuPreferenceManager.isLowPowerProtect(context))
+                    if(TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(R.string.saving_model_name)) && TyuPreferenceManager.isLowPowerProtect(context))
                         BatteryInfoService.modeSwitch(service, false);
                 }
                 // showAlert is re-armed only on battery, so this low-level action runs at most
                 // once per charging period.
                 if(service.level < 20 && service.showAlert) {
                     service.showAlert = false;
-                    if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f)))
+                    if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(R.string.saving_model_name)))
                         if(TyuPreferenceManager.isLowPowerProtect(context)) {
                             BatteryInfoService.modeSwitch(service, true);
                         } else {
@@ -149,7 +150,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, l3 * 1000L)).toString());
                 if(service.level < 20 && service.enabled) {
                     service.enabled = false;
-                    if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(0x7f0a002f))) {
+                    if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(R.string.saving_model_name))) {
                         if(TyuPreferenceManager.isAutoChangeModelNotifi(context) && TyuPreferenceManager.isLowPowerProtect(context)) {
                             BatteryInfoService.modeSwitch(service, true);
                         } else {

@@ -49,6 +49,6 @@ class CheckedCursorAdapter extends CursorAdapter {
      */
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return params.inflater.inflate(2130903090, parent, false);
+        return params.inflater.inflate(R.layout.select_dialog_multichoice, parent, false);
     }
 }

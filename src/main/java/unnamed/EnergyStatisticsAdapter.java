@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.TyuPowerInfo;
 import com.belvatro.safe.battery.ui.EnergyConsumptionStatisticsActivity;
 
@@ -52,21 +53,21 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
         View row = convertView;
         if (row == null) {
             // Reuses convertView when given one, and inflates a row only when none is given.
-            row = this.activity.getLayoutInflater().inflate(2130903116, null);
+            row = this.activity.getLayoutInflater().inflate(R.layout.ur_usage_item, null);
         }
-        ((ImageView) row.findViewById(2131165541)).setImageDrawable(item.icon);
-        ProgressBar progressBar = (ProgressBar) row.findViewById(2131165532);
+        ((ImageView) row.findViewById(R.id.imageView1)).setImageDrawable(item.icon);
+        ProgressBar progressBar = (ProgressBar) row.findViewById(R.id.progressBar1);
         // Example: usage 25 with total 200 gives 12.5. Because this is double division, a total of
         // 0 yields Infinity or NaN, not an exception.
         double energyPercent = (((double) item.getPower()) * 100.0d) / EnergyConsumptionStatisticsActivity.getTotalPower(this.activity);
         int roundedPercent = (int) (energyPercent * 100);
         progressBar.setProgress(roundedPercent >= 100 ? roundedPercent : 100);
-        ((TextView) row.findViewById(2131165504)).setText(item.name);
-        TextView textView = (TextView) row.findViewById(2131165540);
+        ((TextView) row.findViewById(R.id.textView1)).setText(item.name);
+        TextView textView = (TextView) row.findViewById(R.id.textView2);
         // Small shares are floored for display: 0.04 shows as "0.1%". "#0.0" keeps one decimal, so
         // 12.5 becomes "12.5%".
         double displayPercent = energyPercent < 0.1d ? 0.1d : energyPercent;
-        ImageView actionButton = (ImageView) row.findViewById(2131165559);
+        ImageView actionButton = (ImageView) row.findViewById(R.id.imageView2);
         // 4 is INVISIBLE, which keeps the button's space. It shows only when a package name exists
         // and that package is installed.
         if (item.packageName != null) {

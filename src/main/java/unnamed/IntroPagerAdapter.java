@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.ui.IntroActivity;
 
 public final class IntroPagerAdapter extends PagerAdapter {
@@ -47,11 +48,11 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View collection, int position) {
-        View page = this.activity.getLayoutInflater().inflate(2130903055, null);
-        ImageView image = (ImageView) page.findViewById(2131165284);
+        View page = this.activity.getLayoutInflater().inflate(R.layout.intro_item, null);
+        ImageView image = (ImageView) page.findViewById(R.id.img_intro);
         image.setImageResource(pageImageResId(position));
 
-        ImageView finishButton = (ImageView) page.findViewById(2131165285);
+        ImageView finishButton = (ImageView) page.findViewById(R.id.img_enter_main);
         // Only the last page shows the finish button and gets its listener. Every other page hides
         // it with GONE.
         if (position == IntroActivity.getGuideImageIds(this.activity).length - 1) {

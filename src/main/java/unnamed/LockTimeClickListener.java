@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.ui.AddOrEditBatteryModelActivity;
 
 public class LockTimeClickListener implements DialogInterface.OnClickListener {
@@ -18,7 +19,7 @@ public class LockTimeClickListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		AddOrEditBatteryModelActivity.setLockTimeLabel(activity, this.activity
-				.getResources().getStringArray(2131099648)[which]);
+				.getResources().getStringArray(R.array.choose_lock_time)[which]);
 		TextView lockTimeText = AddOrEditBatteryModelActivity
 				.getLockTimeText(this.activity);
 		StringBuilder builder = new StringBuilder();

@@ -19,7 +19,7 @@ public class NotificationHelper {
 		long fullTime = TyuPreferenceManager.getFullTime(context);
 		long remaining = TyuPreferenceManager.getChargeTime(context)
 				- (System.currentTimeMillis() - fullTime);
-		return context.getString(2131361866);
+		return context.getString(R.string.tips_charge_ok);
 	}
 
 	public static void cancelNotification(Context context, int id) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.SetCenterActivity;
 
@@ -24,11 +25,11 @@ public class NotificationShowListener implements CompoundButton.OnCheckedChangeL
         if (isChecked) {
             activity.notifyService(11);
             SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getNotificationBarItem(activity),
-                    2131361808);
+                    R.string.wx_open);
         } else {
             activity.notifyService(12);
             SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getNotificationBarItem(activity),
-                    2131361809);
+                    R.string.wx_close);
         }
     }
 }

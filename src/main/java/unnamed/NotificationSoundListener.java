@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.SetCenterActivity;
 
@@ -21,10 +22,10 @@ public class NotificationSoundListener implements CompoundButton.OnCheckedChange
         TyuPreferenceManager.setNotificationSound(activity, isChecked);
         if (isChecked) {
             SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getSoundItem(activity),
-                    2131361812);
+                    R.string.wx_notification_sound);
         } else {
             SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getSoundItem(activity),
-                    2131361809);
+                    R.string.wx_close);
         }
         // The sound pick item is enabled only while the notification sound is on.
         activity.setItemEnabled(SetCenterActivity.getSoundPickItem(activity), isChecked);

@@ -8,12 +8,14 @@ import android.view.WindowManager;
 
 import org.android.panel.Panel;
 
+import com.belvatro.safe.battery.R;
+
 public class PanelDialog extends Dialog {    
     
     private Panel panel;
     
     public PanelDialog(Context context, View view) {
-        super(context, 2131427346);
+        super(context, R.style.system_widget);
         
         Window window = getWindow();
         window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);        

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.belvatro.safe.battery.R;
+
 public class PowerModes {
 	
     public static final List modeNames = new ArrayList();
@@ -16,8 +18,8 @@ public class PowerModes {
     	modeNames.add("初始模式");
     	
     	modeIcons = new HashMap();
-    	modeIcons.put("省电模式", 2130837823);
-    	modeIcons.put("超长待机", 2130837834);
-    	modeIcons.put("初始模式", 2130837845);
+    	modeIcons.put("省电模式", R.drawable.icon_saving_mode_select);
+    	modeIcons.put("超长待机", R.drawable.icon_sleep_mode_select);
+    	modeIcons.put("初始模式", R.drawable.icon_user_mode_select);
     }
 }

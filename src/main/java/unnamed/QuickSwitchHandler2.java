@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.ui.widget.QuickSwitchWidgetActivity;
 
 /**
@@ -28,12 +29,12 @@ public class QuickSwitchHandler2 extends Handler {
 		// Codes 110, 120, 210 and 220 change only labels, plus icons for slot 7. They leave the
 		// pending flag and the state value untouched.
 		case 110:
-			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361851;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = R.string.opening;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
 			break;
 		case 120:
-			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361852;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = R.string.closeing;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
 			break;
@@ -42,8 +43,8 @@ public class QuickSwitchHandler2 extends Handler {
 		case 130:
 			QuickSwitchWidgetActivity.sendWidgetUpdateFromActivity(activity);
 			QuickSwitchWidgetActivity.setItem0Pending(activity, false);
-			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361872;
-			QuickSwitchWidgetActivity.getIconIds(activity)[0] = 2130837872;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = R.string.menu_item_wifi;
+			QuickSwitchWidgetActivity.getIconIds(activity)[0] = R.drawable.icon_widget_menu_wifi_press;
 			QuickSwitchWidgetActivity.getStateValues(activity)[0] = 1;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
@@ -51,37 +52,37 @@ public class QuickSwitchHandler2 extends Handler {
 		case 140:
 			QuickSwitchWidgetActivity.sendWidgetUpdateFromActivity(activity);
 			QuickSwitchWidgetActivity.setItem0Pending(activity, false);
-			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = 2131361872;
-			QuickSwitchWidgetActivity.getIconIds(activity)[0] = 2130837871;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[0] = R.string.menu_item_wifi;
+			QuickSwitchWidgetActivity.getIconIds(activity)[0] = R.drawable.icon_widget_menu_wifi_normal;
 			QuickSwitchWidgetActivity.getStateValues(activity)[0] = 2;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
 			break;
 		case 210:
-			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361851;
-			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837847;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = R.string.opening;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = R.drawable.icon_widget_menu_bluetooth_normal;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
 			break;
 		case 220:
-			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361852;
-			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837848;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = R.string.closeing;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = R.drawable.icon_widget_menu_bluetooth_press;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
 			break;
 		// Codes 230 and 240 do the same for slot 7, but send no widget update.
 		case 230:
 			QuickSwitchWidgetActivity.setItem7Pending(activity, false);
-			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361877;
-			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837848;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = R.string.menu_item_bluetooth;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = R.drawable.icon_widget_menu_bluetooth_press;
 			QuickSwitchWidgetActivity.getStateValues(activity)[7] = 1;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
 			break;
 		case 240:
 			QuickSwitchWidgetActivity.setItem7Pending(activity, false);
-			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = 2131361877;
-			QuickSwitchWidgetActivity.getIconIds(activity)[7] = 2130837847;
+			QuickSwitchWidgetActivity.getLabelIds(activity)[7] = R.string.menu_item_bluetooth;
+			QuickSwitchWidgetActivity.getIconIds(activity)[7] = R.drawable.icon_widget_menu_bluetooth_normal;
 			QuickSwitchWidgetActivity.getStateValues(activity)[7] = 2;
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);
 			QuickSwitchWidgetActivity.refreshAllFromActivity(activity);
@@ -92,7 +93,7 @@ public class QuickSwitchHandler2 extends Handler {
 			if (1 != FeatureToggler.isAirplaneModeOn(activity) && DeviceStateUtil.hasSimCard(activity)) {
 				QuickSwitchWidgetActivity.initItemStateFromActivity(activity);
 			} else {
-				QuickSwitchWidgetActivity.getIconIds(activity)[1] = 2130837858;
+				QuickSwitchWidgetActivity.getIconIds(activity)[1] = R.drawable.icon_widget_menu_net_disable;
 				QuickSwitchWidgetActivity.getStateValues(activity)[1] = 3;
 			}
 			QuickSwitchWidgetActivity.refreshItemsFromActivity(activity);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.AddOrEditBatteryModelActivity;
 import com.belvatro.safe.battery.ui.SavingModeSetActivity;
@@ -54,13 +55,13 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		// stored in their tag.
 		if (convertView == null) {
 			modeViewHolder = new ModeViewHolder(activity);
-			convertView = SavingModeSetActivity.getInflater(activity).inflate(2130903113, null);
-			modeViewHolder.icon = (ImageView) convertView.findViewById(2131165545);
-			modeViewHolder.title = (TextView) convertView.findViewById(2131165546);
-			modeViewHolder.subtitle = (TextView) convertView.findViewById(2131165547);
-			modeViewHolder.optionsView = convertView.findViewById(2131165548);
-			modeViewHolder.actionButton = (ImageView) convertView.findViewById(2131165549);
-			modeViewHolder.itemView = convertView.findViewById(2131165290);
+			convertView = SavingModeSetActivity.getInflater(activity).inflate(R.layout.ur_mode_item, null);
+			modeViewHolder.icon = (ImageView) convertView.findViewById(R.id.ur_mode_item_imageView1);
+			modeViewHolder.title = (TextView) convertView.findViewById(R.id.ur_mode_item_textView1);
+			modeViewHolder.subtitle = (TextView) convertView.findViewById(R.id.ur_mode_item_textView2);
+			modeViewHolder.optionsView = convertView.findViewById(R.id.edit_model_view);
+			modeViewHolder.actionButton = (ImageView) convertView.findViewById(R.id.delete_button);
+			modeViewHolder.itemView = convertView.findViewById(R.id.linearLayout1);
 			convertView.setTag(modeViewHolder);
 		} else {
 			modeViewHolder = (ModeViewHolder) convertView.getTag();
@@ -91,9 +92,9 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		} else {
 			modeViewHolder.optionsView.setVisibility(8);
 			modeViewHolder.subtitle.setVisibility(View.VISIBLE);
-			modeViewHolder.icon.setImageResource(2130837885);
-			modeViewHolder.title.setText(2131361841);
-			modeViewHolder.subtitle.setText(2131361846);
+			modeViewHolder.icon.setImageResource(R.drawable.model_add);
+			modeViewHolder.title.setText(R.string.custom_model_name);
+			modeViewHolder.subtitle.setText(R.string.custom_model_name_desc2);
 		}
 	}
 
@@ -113,7 +114,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		// action button is hidden only at position 3.
 		if (modelInfos[0] != null && modelInfos[0].equals(SavingModeSetActivity.getCurrentModeName(activity))) {
 			SavingModeSetActivity.setModeIndex(activity, position);
-			modeViewHolder.icon.setImageResource(2130837952);
+			modeViewHolder.icon.setImageResource(R.drawable.radiobutton_mode_getfocused);
 			boolean result = position != 3 ? true : false;
 			if (!result) {
 				modeViewHolder.actionButton.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 				modeViewHolder.actionButton.setVisibility(View.VISIBLE);
 			}
 		} else {
-			modeViewHolder.icon.setImageResource(2130837953);
+			modeViewHolder.icon.setImageResource(R.drawable.radiobutton_mode_losefocus);
 			modeViewHolder.actionButton.setVisibility(View.VISIBLE);
 		}
 	}
@@ -131,10 +132,10 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		// Both the row and the action button carry an Integer position tag set while binding.
 		int clickPosition = (Integer) view.getTag();
 		switch (view.getId()) {
-			case 2131165290:
+			case R.id.linearLayout1:
 				handleItemClick(clickPosition);
 				break;
-			case 2131165549:
+			case R.id.delete_button:
 				switchToMode(clickPosition);
 				break;
 			default:
@@ -169,7 +170,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		// Tapping the action on the current mode only shows a toast. Any other mode goes on to the
 		// confirmation.
 		if (modelInfos[0].equals(currentModeName)) {
-			Toast.makeText(activity, 2131361899, 1).show();
+			Toast.makeText(activity, R.string.exception_delete_mode, 1).show();
 		} else {
 			SavingModeSetActivity.showDeleteConfirm(activity, position);
 		}
@@ -178,13 +179,13 @@ public final class SavingModeAdapter extends BaseAdapter implements
 	private void setRowHint(int position, ModeViewHolder modeViewHolder) {
 		// Positions 0 to 2 each have their own subtitle. Every later position shares a single one.
 		if (position == 0) {
-			modeViewHolder.subtitle.setText(2131361842);
+			modeViewHolder.subtitle.setText(R.string.user_model_name_desc);
 		} else if (position == 1) {
-			modeViewHolder.subtitle.setText(2131361843);
+			modeViewHolder.subtitle.setText(R.string.saving_model_name_desc);
 		} else if (position == 2) {
-			modeViewHolder.subtitle.setText(2131361844);
+			modeViewHolder.subtitle.setText(R.string.sleeping_model_name_desc);
 		} else {
-			modeViewHolder.subtitle.setText(2131361845);
+			modeViewHolder.subtitle.setText(R.string.custom_model_name_desc);
 		}
 	}
 

@@ -184,7 +184,7 @@ public class SavingProgressDialog extends AlertDialogImpl
         } else {
         	
             View view = inflater.inflate(R.layout.progress_dialog, null);
-            progressBar = (ProgressBar) view.findViewById(2131165326);
+            progressBar = (ProgressBar) view.findViewById(R.id.myprogress);
             messageView = (TextView) view.findViewById(R.id.message);
             setCustomView(view);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.services.ScreenSaversService;
@@ -41,13 +42,13 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
         // A positive estimate shows the formatted duration; otherwise a fallback charge-time text
         // is used.
         if(l > 0L)
-            s = String.format(context.getString(0x7f0a0049), new Object[] {
+            s = String.format(context.getString(R.string.toast_charge_time), new Object[] {
                 FormatUtils.formatChineseDuration(service.getApplicationContext(), l1)
             });
         else
             s = NotificationHelper.getProfitTimeText(context, true);
-        view = LayoutInflater.from(context).inflate(0x7f030040, null);
-        ((TextView)view.findViewById(0x7f07013b)).setText(s);
+        view = LayoutInflater.from(context).inflate(R.layout.toast_battery_charging, null);
+        ((TextView)view.findViewById(R.id.tv_battery_charging_info)).setText(s);
         toast = new Toast(context);
         // Gravity 16 centers vertically; duration 1 is the long toast length.
         toast.setGravity(16, 0, 0);
@@ -140,7 +141,7 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
                 ScreenSaversService.getPanel(service).bottomText.setText("");
                 String s1;
                 if(l > 0L)
-                    s1 = String.format(context.getString(0x7f0a0048), new Object[] {
+                    s1 = String.format(context.getString(R.string.tips_charge_time), new Object[] {
                         FormatUtils.formatHourMinute(service.getApplicationContext(), l1)
                     });
                 else

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.ui.SetCenterActivity;
 
 import java.util.List;
@@ -111,9 +112,9 @@ public class UpdateHandler2 extends Handler {
                         buttonTitle = "\u4e0b\u8f7d";
                     }
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    builder.setTitle(2131361849);
+                    builder.setTitle(R.string.notify_title);
                     builder.setMessage(message);
-                    builder.setPositiveButton(buttonTitle, new InstallClickListener(this, typeInstall, app, url)).setNegativeButton(activity.getString(2131361801), new UpdateDialogCancelListener(this));
+                    builder.setPositiveButton(buttonTitle, new InstallClickListener(this, typeInstall, app, url)).setNegativeButton(activity.getString(R.string.cancel), new UpdateDialogCancelListener(this));
                     builder.create().show();
                 } catch (Exception e) {
                     e.printStackTrace();

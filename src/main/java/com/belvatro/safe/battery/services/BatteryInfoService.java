@@ -19,6 +19,7 @@ import android.os.Messenger;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.TyuPowerInfo;
 import com.belvatro.safe.battery.receiver.AlarmReceiver;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
@@ -320,7 +321,7 @@ public class BatteryInfoService extends Service {
 			bitmap.recycle();
 			bitmap = null;
 		}
-		int icon = 2130838018;
+		int icon = R.drawable.stat_battery_100;
 		Notification notification =
 				new Notification();
 		long now = System.currentTimeMillis();
@@ -338,8 +339,8 @@ public class BatteryInfoService extends Service {
 		notification.icon = icon;
 		notification.when = now;
 		notification.flags = Notification.FLAG_ONGOING_EVENT;
-		notification.contentView = new RemoteViews(getPackageName(), 2130903046);
-		notification.contentView.setImageViewResource(2131165244, 2130838182);
+		notification.contentView = new RemoteViews(getPackageName(), R.layout.battery_notification_view);
+		notification.contentView.setImageViewResource(R.id.notify_icon, R.drawable.ur_noti_battery);
 		// Clamps the level to at least 1 and writes the clamp back to the field, so later builds
 		// see it.
 		if (level <= 0) {
@@ -347,15 +348,15 @@ public class BatteryInfoService extends Service {
 		}
 		if (level >= 40) {
 			bitmap = BitmapFactory.decodeResource(getResources(),
-					2130838183).copy(
+					R.drawable.ur_noti_battery_vol_blue).copy(
 					Bitmap.Config.ARGB_8888, true);
 		} else if (level >= 10) {
 			bitmap = BitmapFactory.decodeResource(getResources(),
-					2130838185).copy(
+					R.drawable.ur_noti_battery_vol_yellow).copy(
 					Bitmap.Config.ARGB_8888, true);
 		} else {
 			bitmap = BitmapFactory.decodeResource(getResources(),
-					2130838185).copy(
+					R.drawable.ur_noti_battery_vol_yellow).copy(
 					Bitmap.Config.ARGB_8888, true);
 		}
 		// The bar width scales with level. For example, level 50 passes 50 * 37 / 100 = 18.5.
@@ -369,12 +370,12 @@ public class BatteryInfoService extends Service {
 					width, bitmap.getHeight());
 		} catch (Exception e) {
 		}
-		notification.contentView.setImageViewBitmap(2131165243, bitmap);
-		notification.contentView.setTextViewText(2131165246, "示例省电(" + TyuPreferenceManager.getCurrentModeName(this)
+		notification.contentView.setImageViewBitmap(R.id.notify_icon_bg, bitmap);
+		notification.contentView.setTextViewText(R.id.battery_title, "示例省电(" + TyuPreferenceManager.getCurrentModeName(this)
 				+ ")");
-		notification.contentView.setTextViewText(2131165248, statusText);
-		notification.contentView.setTextViewText(2131165249, timeleft);
-		notification.contentView.setTextViewText(2131165245, level + "%");
+		notification.contentView.setTextViewText(R.id.main_notify_statue, statusText);
+		notification.contentView.setTextViewText(R.id.main_notify_info, timeleft);
+		notification.contentView.setTextViewText(R.id.percent_text, level + "%");
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.addCategory(Intent.CATEGORY_LAUNCHER);
 		intent.setComponent(new ComponentName("com.belvatro.safe.battery",

@@ -21,6 +21,8 @@ import unnamed.BubbleListener;
 import unnamed.PanelDialog;
 import unnamed.PanelListener;
 
+import com.belvatro.safe.battery.R;
+
 public class ScreenSaversService extends Service implements BubbleListener,
 		PanelListener {
 	private final static String TAG = ScreenSaversService.class.getSimpleName();
@@ -94,8 +96,8 @@ public class ScreenSaversService extends Service implements BubbleListener,
 		layoutInflater = (LayoutInflater) this
 				.getSystemService(LAYOUT_INFLATER_SERVICE);
 		panelView = layoutInflater.inflate(
-				2130903087, null);
-		panel = (Panel) panelView.findViewById(2131165396);
+				R.layout.screen_panel, null);
+		panel = (Panel) panelView.findViewById(R.id.leftPanel1);
 		panel.setOpen(true, false);
 		panel.startEffects();
 		panel.getHandle().setVisibility(View.GONE);

@@ -454,7 +454,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		TextView valueView;
 		TextView textView = (TextView) view
 				.findViewById(R.id.batterymodel_optiontext);
-		valueView = (TextView) view.findViewById(2131165202);
+		valueView = (TextView) view.findViewById(R.id.trojanview_item_desc);
 		if (enabled) {
 			textView.setTextColor(getResources().getColor(
 					R.color.white));

@@ -132,26 +132,26 @@ public class Alert_Controller {
 		
 		if (totalButtons == 2) {			
 			if( ((whichButtons & BIT_BUTTON_POSITIVE) != 0)){
-				positiveButton.setBackgroundResource(2130837509);
+				positiveButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 			}else if((whichButtons & BIT_BUTTON_NEGATIVE) != 0) {
-				neutralButton.setBackgroundResource(2130837509);
+				neutralButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 			}else if((whichButtons & BIT_BUTTON_NEUTRAL) != 0) {
-				negativeButton.setBackgroundResource(2130837509);
+				negativeButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 			}
 		}
 		if (totalButtons == 3) {
-			positiveButton.setBackgroundResource(2130837509);
+			positiveButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 		}
 		// sCustomTheme is static and is reset to 0 once applied, so it affects only the next
 		// dialog that sets up its buttons.
 		if (AlertParams.sCustomTheme == 1) {
-			positiveButton.setBackgroundResource(2130837509);
+			positiveButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 			AlertParams.sCustomTheme = 0;
 		} else if (AlertParams.sCustomTheme == 2) {
-			neutralButton.setBackgroundResource(2130837509);
+			neutralButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 			AlertParams.sCustomTheme = 0;
 		} else if (AlertParams.sCustomTheme == 3) {
-			negativeButton.setBackgroundResource(2130837509);
+			negativeButton.setBackgroundResource(R.drawable.alert_dialog_button_default);
 			AlertParams.sCustomTheme = 0;
 		}
 				
@@ -207,12 +207,12 @@ public class Alert_Controller {
 			window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
 					WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		}
-		window.setContentView(2130903042);
+		window.setContentView(R.layout.alert_dialog);
 		setupView();
 		// sDefaultTheme is a static one-shot: it names the image shown here and is cleared after
 		// use.
 		if (AlertParams.sDefaultTheme > 0) {
-			ImageView iconView = (ImageView) window.findViewById(2131165226);
+			ImageView iconView = (ImageView) window.findViewById(R.id.right_icon);
 			iconView.setVisibility(View.VISIBLE);		
 			iconView.setImageResource(AlertParams.sDefaultTheme);
 			iconView.setOnClickListener(AlertParams.sDefaultClickListener);
@@ -277,7 +277,7 @@ public class Alert_Controller {
 				messageView.setText(title);
 				// The default image goes first and is then replaced by the explicit resource or
 				// drawable. A drawable wins over iconId 0.
-				iconView.setImageResource(2130837760);
+				iconView.setImageResource(R.drawable.ic_launcher);
 				if (iconId > 0) {
 					iconView.setImageResource(iconId);
 				} else if (icon != null) {					

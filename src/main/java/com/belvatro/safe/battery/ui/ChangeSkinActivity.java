@@ -48,19 +48,19 @@ public class ChangeSkinActivity extends Activity implements View.OnClickListener
 		if (!TextUtils.isEmpty(skinName)) {
 			if ("blue".equals(skinName)) {
 				blueView.setSelected(true);
-				previewView.setImageResource(2130838001);
+				previewView.setImageResource(R.drawable.screen_set_blue_icon);
 			} else if ("green".equals(skinName)) {
 				greenView.setSelected(true);
-				previewView.setImageResource(2130838003);
+				previewView.setImageResource(R.drawable.screen_set_green_icon);
 			} else if ("pink".equals(skinName)) {
 				pinkView.setSelected(true);
-				previewView.setImageResource(2130838005);
+				previewView.setImageResource(R.drawable.screen_set_pink_icon);
 			} else if ("purple".equals(skinName)) {
 				purpleView.setSelected(true);
-				previewView.setImageResource(2130838007);
+				previewView.setImageResource(R.drawable.screen_set_purple_icon);
 			} else if ("yellow".equals(skinName)) {
 				yellowView.setSelected(true);
-				previewView.setImageResource(2130838009);
+				previewView.setImageResource(R.drawable.screen_set_yellow_icon);
 			}
 		}
 	}
@@ -124,8 +124,8 @@ public class ChangeSkinActivity extends Activity implements View.OnClickListener
 	}
 
 	private void loadAnimations() {
-		enterAnimation = AnimationUtils.loadAnimation(this, 2130968588);
-		exitAnimation = AnimationUtils.loadAnimation(this, 2130968577);
+		enterAnimation = AnimationUtils.loadAnimation(this, R.anim.open_quick_switch);
+		exitAnimation = AnimationUtils.loadAnimation(this, R.anim.close_quick_switch);
 	}
 
 	private void initViews() {
@@ -177,27 +177,27 @@ public class ChangeSkinActivity extends Activity implements View.OnClickListener
 			case R.id.skin_blue:
 				TyuPreferenceManager.setCurrentChargeScreenName(this,
 						"blue");
-				previewView.setImageResource(2130838001);
+				previewView.setImageResource(R.drawable.screen_set_blue_icon);
 				break;
 			case R.id.skin_green:
 				TyuPreferenceManager.setCurrentChargeScreenName(this,
 						"green");
-				previewView.setImageResource(2130838003);
+				previewView.setImageResource(R.drawable.screen_set_green_icon);
 				break;
 			case R.id.skin_purple:
 				TyuPreferenceManager.setCurrentChargeScreenName(this,
 						"purple");
-				previewView.setImageResource(2130838007);
+				previewView.setImageResource(R.drawable.screen_set_purple_icon);
 				break;
 			case R.id.skin_yellow:
 				TyuPreferenceManager.setCurrentChargeScreenName(this,
 						"yellow");
-				previewView.setImageResource(2130838009);
+				previewView.setImageResource(R.drawable.screen_set_yellow_icon);
 				break;
 			case R.id.skin_pink:
 				TyuPreferenceManager.setCurrentChargeScreenName(this,
 						"pink");
-				previewView.setImageResource(2130838005);
+				previewView.setImageResource(R.drawable.screen_set_pink_icon);
 				break;
 			default:
 				break;
@@ -212,9 +212,9 @@ public class ChangeSkinActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		// Devices whose model string contains the checked text get a separate layout.
 		if (Build.MODEL.contains("E15i")) {
-			setContentView(2130903100);
+			setContentView(R.layout.skin_update_x8);
 		} else {
-			setContentView(2130903099);
+			setContentView(R.layout.skin_update);
 		}
 		// Animations load first because initViews starts the enter animation and setListeners
 		// attaches to the exit one.

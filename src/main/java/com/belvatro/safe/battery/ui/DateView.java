@@ -36,7 +36,7 @@ public class DateView extends LinearLayout {
 	public DateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		View localView = inflate(context, 2130903052, this);
+		View localView = inflate(context, R.layout.date_view, this);
 		hourTensView = (ImageView) localView.findViewById(R.id.date_hours_tens);
 		hourOnesView = (ImageView) localView.findViewById(R.id.date_hours_ones);
 		colonView = (ImageView) localView.findViewById(R.id.date_colon);

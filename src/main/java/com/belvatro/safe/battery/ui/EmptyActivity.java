@@ -116,13 +116,13 @@ public class EmptyActivity extends Activity {
 			Logger.d(TAG, "show dialog");
 			LayoutInflater inflater = LayoutInflater.from(this);
 			View localLinearLayout = inflater.inflate(
-					2130903105, null);
-			((TextView) localLinearLayout.findViewById(2131165274))
-					.setText(2131361885);
-			((Button) localLinearLayout.findViewById(2131165501))
+					R.layout.two_button, null);
+			((TextView) localLinearLayout.findViewById(R.id.text))
+					.setText(R.string.un_plugged_tips_low_battery);
+			((Button) localLinearLayout.findViewById(R.id.button_1))
 					.setOnClickListener(new EmptyActivityAcceptClickListener(this));
 			cancelButton = (Button) localLinearLayout
-					.findViewById(2131165502);
+					.findViewById(R.id.button_2);
 			cancelButton.setText("取消(10)");
 			cancelButton.setOnClickListener(new EmptyActivityConfirmClickListener(this));
 			lowPowerCheckBox = (CheckBox) localLinearLayout
@@ -130,7 +130,7 @@ public class EmptyActivity extends Activity {
 			lowPowerCheckBox
 					.setOnCheckedChangeListener(new AutoChangeModelCheckListener(this));
 			dialog = new AlertDialogBuilder(EmptyActivity.this)
-					.setTitle(2131361793)
+					.setTitle(R.string.prompt_safe)
 					.setView(localLinearLayout).create();
 			dialog.setOnCancelListener(new EmptyActivityDismissListener(this));
 			dialog.show();
@@ -189,12 +189,12 @@ public class EmptyActivity extends Activity {
 
 	private void showConfirmDialog() {
 		dialog = new AlertDialogBuilder(EmptyActivity.this)
-				.setTitle(2131361793)
-				.setMessage(2131361884)
+				.setTitle(R.string.prompt_safe)
+				.setMessage(R.string.plugged_tips_low_battery)
 				.setTheme(1)
-				.setPositiveButton(2131361803,
+				.setPositiveButton(R.string.ok,
 						new EmptyActivityAgreeClickListener(this))
-				.setNegativeButton(2131361801,
+				.setNegativeButton(R.string.cancel,
 						new EmptyActivityDenyClickListener(this)).create();
 		dialog.show();
 	}

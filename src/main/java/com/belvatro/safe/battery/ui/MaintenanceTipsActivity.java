@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.views.GalleryIndicator;
 
 import unnamed.MaintenanceTipsPageListener;
@@ -23,12 +24,12 @@ public class MaintenanceTipsActivity extends Activity {
 	 * initialization, so they already exist when initViews reads tips.length.
 	 */
 	private TipItem[] tips = {
-		new TipItem(this, 2131361887, 2131361893, 2130837774),
-		new TipItem(this, 2131361888, 2131361894, 2130837775),
-		new TipItem(this, 2131361889, 2131361895, 2130837776),
-		new TipItem(this, 2131361890, 2131361896, 2130837777),
-		new TipItem(this, 2131361891, 2131361897, 2130837778),
-		new TipItem(this, 2131361892, 2131361898, 2130837779)
+		new TipItem(this, R.string.txt_maintanance_tips_title1, R.string.txt_maintanance_tips_content1, R.drawable.icon_maintenance_tips1),
+		new TipItem(this, R.string.txt_maintanance_tips_title2, R.string.txt_maintanance_tips_content2, R.drawable.icon_maintenance_tips2),
+		new TipItem(this, R.string.txt_maintanance_tips_title3, R.string.txt_maintanance_tips_content3, R.drawable.icon_maintenance_tips3),
+		new TipItem(this, R.string.txt_maintanance_tips_title4, R.string.txt_maintanance_tips_content4, R.drawable.icon_maintenance_tips4),
+		new TipItem(this, R.string.txt_maintanance_tips_title5, R.string.txt_maintanance_tips_content5, R.drawable.icon_maintenance_tips5),
+		new TipItem(this, R.string.txt_maintanance_tips_title6, R.string.txt_maintanance_tips_content6, R.drawable.icon_maintenance_tips6)
 	};
 
 	/**
@@ -43,11 +44,11 @@ public class MaintenanceTipsActivity extends Activity {
 	}
 
 	private void initViews() {
-		viewPager = (ViewPager) findViewById(2131165286);
-		indicator = (GalleryIndicator) findViewById(2131165287);
+		viewPager = (ViewPager) findViewById(R.id.viewPager);
+		indicator = (GalleryIndicator) findViewById(R.id.gl_intro_indicator);
 		indicator.setIndicator("", tips.length, 0);
-		tipImage = (ImageView) findViewById(2131165193);
-		rootLayout = (RelativeLayout) findViewById(2131165192);
+		tipImage = (ImageView) findViewById(R.id.img_title_back);
+		rootLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
 	}
 
 	public static TipItem[] getTips(MaintenanceTipsActivity activity) {
@@ -75,7 +76,7 @@ public class MaintenanceTipsActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130903060);
+		this.setContentView(R.layout.maintenance_tips);
 
 		prepareState();
 		initViews();

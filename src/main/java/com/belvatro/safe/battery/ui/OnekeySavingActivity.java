@@ -40,22 +40,22 @@ public class OnekeySavingActivity extends Activity{
 	 * together by position. All four must keep the same length and order.
 	 */
 	private final static int[] SCAN_ITEM_TITLES = {
-		2131361909,
-		2131361910,
-		2131361911,
-		2131361912,
-		2131361913,
-		2131361914,
-		2131361915
+		R.string.txt_one_key_saving_scanning_top_status_screenstate_item,
+		R.string.txt_one_key_saving_scanning_top_status_screen_lock_item,
+		R.string.txt_one_key_saving_scanning_top_status_2gor3g_item,
+		R.string.txt_one_key_saving_scanning_top_status_touch_item,
+		R.string.txt_one_key_saving_scanning_top_status_sync_item,
+		R.string.txt_one_key_saving_scanning_top_status_voice_item,
+		R.string.txt_one_key_saving_scanning_top_status_gps_item
 	};
 	private final static int[] SOLVED_ITEM_MESSAGES = {
-		2131361929,
-		2131361931,
-		2131361933,
-		2131361935,
-		2131361937,
-		2131361939,
-		2131361943
+		R.string.txt_one_key_saving_disable_screen_brightness_item,
+		R.string.txt_one_key_saving_disable_screen_lock_item,
+		R.string.txt_one_key_saving_disable_3gor2g_item,
+		R.string.txt_one_key_saving_disable_touch_item,
+		R.string.txt_one_key_saving_disable_sync_item,
+		R.string.txt_one_key_saving_disable_voice_item,
+		R.string.txt_one_key_saving_disable_gps_item
 	};
 	// Manual rows are titled with the names ManualProcessingItems keys its rows on.
 	private final static int[] MANUAL_ITEM_TITLES = {
@@ -105,19 +105,19 @@ public class OnekeySavingActivity extends Activity{
 	private ManualRefreshReceiver refreshReceiver;
 
 	private void initViews() {
-		statusIcon = (ImageView) findViewById(2131165305);
-		titleText = (TextView) findViewById(2131165306);
-		summaryText = (TextView) findViewById(2131165307);
-		savedItems = (OneKeySavedItems) findViewById(2131165308);
-		manualItems =  (ManualProcessingItems) findViewById(2131165311);
-		recommendItems = (OneKeyRecommendItems) findViewById(2131165314);
-		backImage = (ImageView) findViewById(2131165193);
-		rootLayout = (RelativeLayout) findViewById(2131165192);
+		statusIcon = (ImageView) findViewById(R.id.img_one_key_saving_scan_status);
+		titleText = (TextView) findViewById(R.id.tv_one_key_saving_scan_top_status);
+		summaryText = (TextView) findViewById(R.id.tv_one_key_saving_scan_bottom_status);
+		savedItems = (OneKeySavedItems) findViewById(R.id.lay_one_key_saved_items);
+		manualItems =  (ManualProcessingItems) findViewById(R.id.lay_manual_processing_items);
+		recommendItems = (OneKeyRecommendItems) findViewById(R.id.lay_one_key_recommend_items);
+		backImage = (ImageView) findViewById(R.id.img_title_back);
+		rootLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
 	}
 	
 	private void initState() {
 		this.scanState = ScanState.SCANNING;
-		this.currentItemName = getString(2131361907);
+		this.currentItemName = getString(R.string.txt_one_key_saving_scanning_top_status_wifi_item);
 		this.powerInfo = new TyuPowerInfo(this);
 		FeatureToggler.captureStates(this);
 		// This is the baseline for calcUsableTime's gain. It must be captured before any setting
@@ -135,16 +135,16 @@ public class OnekeySavingActivity extends Activity{
 		
 		switch (this.scanState) {
 			case SCANNING:
-				resId = 2130837814;
+				resId = R.drawable.icon_one_key_saving_scanning;
 				break;
 			case SCAN_OVER_IS_BEST:
-				resId = 2130837813;
+				resId = R.drawable.icon_one_key_saving_scanned_ok;
 				break;
 			case SCAN_OVER_OK:
-				resId = 2130837813;
+				resId = R.drawable.icon_one_key_saving_scanned_ok;
 				break;
 			case SCAN_OVER_HAS_MANUAL_PROCESS_ITEMS:
-				resId = 2130837812;
+				resId = R.drawable.icon_one_key_saving_scaned_warning;
 				break;
 			default:
 					break;
@@ -169,33 +169,33 @@ public class OnekeySavingActivity extends Activity{
 		
 		switch (this.scanState) {
 			case SCANNING:
-				texts[0] = String.format(this.getString(2131361906), this.currentItemName);
-				texts[1] = this.getString(2131361918);
+				texts[0] = String.format(this.getString(R.string.txt_one_key_saving_scanning_top_status), this.currentItemName);
+				texts[1] = this.getString(R.string.txt_one_key_saving_scanning_bottom_status);
 				
 				break;
 			case SOLVING:
-				texts[0] = String.format(this.getString(2131361917), this.currentItemName);
-				texts[1] = this.getString(2131361918);
+				texts[0] = String.format(this.getString(R.string.txt_one_key_saving_solving_top_status), this.currentItemName);
+				texts[1] = this.getString(R.string.txt_one_key_saving_scanning_bottom_status);
 				break;
 			case SCAN_OVER_IS_BEST:
-				texts[0] = this.getString(2131361919);
-				texts[1] = this.getString(2131361920);
+				texts[0] = this.getString(R.string.txt_one_key_saving_to_the_best_top_status);
+				texts[1] = this.getString(R.string.txt_one_key_saving_to_the_best_bottom_status);
 				break;
 			case SCAN_OVER_OK:
-				texts[0] = String.format(this.getString(2131361921), this.remainingTime);
-				texts[1] = this.getString(2131361924);
+				texts[0] = String.format(this.getString(R.string.txt_one_key_saving_scanned_top_status), this.remainingTime);
+				texts[1] = this.getString(R.string.txt_one_key_saving_scanned_no_manual_bottom_status);
 				break;
 			case SCAN_OVER_HAS_MANUAL_PROCESS_ITEMS:
 				// A zero duration and an empty or null remainingTime both use the text that has no
 				// time in it.
 				if (("0小时0分钟".equals(this.remainingTime)) || ("0分钟".equals(this.remainingTime))) {
-					texts[0] = this.getString(2131361922);
+					texts[0] = this.getString(R.string.txt_one_key_saving_scanned_has_manual_top_status);
 				} else if (TextUtils.isEmpty(this.remainingTime)) {
-					texts[0] = this.getString(2131361922);
+					texts[0] = this.getString(R.string.txt_one_key_saving_scanned_has_manual_top_status);
 				} else {
-					texts[0] = String.format(this.getString(2131361921), this.remainingTime);
+					texts[0] = String.format(this.getString(R.string.txt_one_key_saving_scanned_top_status), this.remainingTime);
 				}
-				texts[1] = this.getString(2131361923);
+				texts[1] = this.getString(R.string.txt_one_key_saving_scanned_has_manual_bottom_status);
 				
 				break;
 			default:
@@ -274,7 +274,7 @@ public class OnekeySavingActivity extends Activity{
 		if (cancelled) return;
 		
 		int flagInitialSetting = 0;
-		currentItemName = getString(2131361907);
+		currentItemName = getString(R.string.txt_one_key_saving_scanning_top_status_wifi_item);
 		
 		// 扫描当前wifi状态， 判断是否需要修复
 		scanState = ScanState.SCANNING;
@@ -298,14 +298,14 @@ public class OnekeySavingActivity extends Activity{
 			
 			FeatureToggler.toggleWifi(this, 0);
 			
-			handler.obtainMessage(2, this.getString(2131361927)).sendToTarget();
+			handler.obtainMessage(2, this.getString(R.string.txt_one_key_saving_wifi_item)).sendToTarget();
 		}
 	}
 	
 	private void scanRadios() {
 		if (cancelled) return;
 		
-		currentItemName = getString(2131361908);
+		currentItemName = getString(R.string.txt_one_key_saving_scanning_top_status_bluetooth_item);
 		
 		// 扫描当前蓝牙状态， 判断是否需要修复
 		scanState = ScanState.SCANNING;
@@ -329,14 +329,14 @@ public class OnekeySavingActivity extends Activity{
 			
 			FeatureToggler.setBluetooth(0);
 			
-			handler.obtainMessage(2, this.getString(2131361928)).sendToTarget();
+			handler.obtainMessage(2, this.getString(R.string.txt_one_key_saving_bluetooth_item)).sendToTarget();
 		}
 	}
 	
 	private void scanPowerProtect() {
 		if (cancelled) return;
 		
-		currentItemName = getString(2131361916);
+		currentItemName = getString(R.string.txt_one_key_saving_scanning_top_status_auto_saving_item);
 		
 		// 扫描省电保护状态， 未开启时提示手动处理
 		scanState = ScanState.SCANNING;
@@ -624,7 +624,7 @@ public class OnekeySavingActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		
 		BitmapMemoryManager.registerActivity(this);
-		this.setContentView(2130903064);
+		this.setContentView(R.layout.one_key_saving);
 		
 		this.initViews();
 		// initState must precede startScan so that powerInfo and startUsableTime exist before the

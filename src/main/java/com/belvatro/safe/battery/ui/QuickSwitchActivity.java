@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.views.QuickSwitchBubblesView;
 import com.belvatro.safe.battery.views.RoundFounctionView;
 
@@ -122,9 +123,9 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (Build.MODEL.contains("E15i")) {
-			setContentView(2130903082);
+			setContentView(R.layout.quick_switch_x8);
 		} else {
-			setContentView(2130903075);
+			setContentView(R.layout.quick_switch);
 		}
 		initViews();
 		initControllers();
@@ -151,16 +152,16 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 
 	private void initViews() {
 		showAnimation = (Animation) AnimationUtils.loadAnimation(this,
-				2130968588);
+				R.anim.open_quick_switch);
 		hideAnimation = (Animation) AnimationUtils.loadAnimation(this,
-				2130968577);
-		roundMenu = (RoundFounctionView) findViewById(2131165331);
+				R.anim.close_quick_switch);
+		roundMenu = (RoundFounctionView) findViewById(R.id.quick_switch_round);
 		roundMenu.setLevelListener(this);
 		this.roundMenu.setActivity(this);
-		bgImage = (ImageView) findViewById(2131165328);
-		bubblesView = (QuickSwitchBubblesView) findViewById(2131165329);
-		rootLayout = (RelativeLayout) findViewById(2131165323);
-		menuIcon = (ImageView) findViewById(2131165330);
+		bgImage = (ImageView) findViewById(R.id.img_level_blue);
+		bubblesView = (QuickSwitchBubblesView) findViewById(R.id.bubbles_view);
+		rootLayout = (RelativeLayout) findViewById(R.id.lay_container);
+		menuIcon = (ImageView) findViewById(R.id.img_quick_switch);
 		rootLayout.startAnimation(showAnimation);
 	}
 

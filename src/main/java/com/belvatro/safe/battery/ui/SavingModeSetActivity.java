@@ -134,14 +134,14 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private View createModeItemView(String[] modeItem, int[] settings) {
-        View view = LayoutInflater.from(this).inflate(2130903098, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.show_battery_model, null);
         fillTimeView(modeItem, view);
         fillStatusViews(settings, view);
         return view;
     }
 
     private void showDeleteConfirm(int i) {
-        dialog = new AlertDialogBuilder(this).setTitle(2131361849).setMessage(2131361900).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, i)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
+        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, i)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
         dialog.show();
     }
 
@@ -203,16 +203,16 @@ public class SavingModeSetActivity extends Activity {
 
     private void fillTimeView(String[] modeItem, View view) {
         long est = estimateModeGain(modeItem[1]);
-        TextView timeLabel = (TextView) view.findViewById(2131165443);
-        String timeText = getString(2131361901);
+        TextView timeLabel = (TextView) view.findViewById(R.id.show_battery_model_info);
+        String timeText = getString(R.string.label_default_model_optimize_time);
         // For example, est = -1800 takes the negative branch and formats 1800 * 1000. Zero keeps
         // the neutral text.
         if (est > 0) {
-            timeText = String.format(getString(2131361902), FormatUtils.formatHourMinute(this, est * 1000));
+            timeText = String.format(getString(R.string.label_model_optimize_increase_time), FormatUtils.formatHourMinute(this, est * 1000));
         } else if (est < 0) {
-            timeText = String.format(getString(2131361903), FormatUtils.formatHourMinute(this, (-est) * 1000));
+            timeText = String.format(getString(R.string.label_model_optimize_decrease_time), FormatUtils.formatHourMinute(this, (-est) * 1000));
         }
-        timeLabel.setText(getResources().getString(2131361805) + timeText);
+        timeLabel.setText(getResources().getString(R.string.battery_model_info_title1) + timeText);
     }
 
     private void deleteMode(int index) {
@@ -227,21 +227,21 @@ public class SavingModeSetActivity extends Activity {
             if (index < modeIndex) {
                 modeIndex--;
             }
-            Toast.makeText(this, 2131361827, 1).show();
+            Toast.makeText(this, R.string.tips_delete_success, 1).show();
             refreshAdapter();
             sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER"));
         }
     }
 
     private void fillPowerSaveView(int[] settings, View view) {
-        TextView tv = (TextView) view.findViewById(2131165481);
+        TextView tv = (TextView) view.findViewById(R.id.text10_open);
         // Any nonzero value, not only 1, selects the second text and color.
         if (settings[9] == 0) {
-            tv.setText(getResources().getString(2131361809));
-            tv.setTextColor(getResources().getColor(2131230726));
+            tv.setText(getResources().getString(R.string.wx_close));
+            tv.setTextColor(getResources().getColor(R.color.ur_red));
         } else {
-            tv.setText(getResources().getString(2131361808));
-            tv.setTextColor(getResources().getColor(2131230729));
+            tv.setText(getResources().getString(R.string.wx_open));
+            tv.setTextColor(getResources().getColor(R.color.ur_green));
         }
     }
 
@@ -263,10 +263,10 @@ public class SavingModeSetActivity extends Activity {
         int[] settings = AppUtils.stringToIntArray(this, modeItem[1]);
         if (settings != null) {
             View detailView = createModeItemView(modeItem, settings);
-            AlertDialogBuilder builder = new AlertDialogBuilder(this).setTitle(modeName).setView(detailView).setPositiveButton(2131361803, new SavingModeApplyListener(this, index, modeItem)).setNegativeButton(2131361801, new SavingModeDismissListener(this));
+            AlertDialogBuilder builder = new AlertDialogBuilder(this).setTitle(modeName).setView(detailView).setPositiveButton(R.string.ok, new SavingModeApplyListener(this, index, modeItem)).setNegativeButton(R.string.cancel, new SavingModeDismissListener(this));
             // Modes whose name matches either of these two string resources get no edit button.
-            if (!modeItem[0].equals(getString(2131361839)) && !modeItem[0].equals(getString(2131361840))) {
-                builder.setNeutralButton(2131361802, new SavingModeEditListener(this, modeItem));
+            if (!modeItem[0].equals(getString(R.string.saving_model_name)) && !modeItem[0].equals(getString(R.string.sleeping_model_name))) {
+                builder.setNeutralButton(R.string.edit, new SavingModeEditListener(this, modeItem));
             }
             dialog = builder.create();
             dialog.setOnCancelListener(new SavingModeDialogCancelListener(this));
@@ -275,16 +275,16 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillWifiView(int[] settings, View view) {
-        TextView wifiView = (TextView) view.findViewById(2131165473);
+        TextView wifiView = (TextView) view.findViewById(R.id.text8_open);
         if (settings[7] == 1) {
-            wifiView.setText(getResources().getString(2131361808));
-            wifiView.setTextColor(getResources().getColor(2131230729));
+            wifiView.setText(getResources().getString(R.string.wx_open));
+            wifiView.setTextColor(getResources().getColor(R.color.ur_green));
         } else if (settings[7] == -2) {
-            wifiView.setText(getResources().getString(2131361810));
-            wifiView.setTextColor(getResources().getColor(2131230728));
+            wifiView.setText(getResources().getString(R.string.wx_auto));
+            wifiView.setTextColor(getResources().getColor(R.color.ur_yellow));
         } else {
-            wifiView.setText(getResources().getString(2131361809));
-            wifiView.setTextColor(getResources().getColor(2131230726));
+            wifiView.setText(getResources().getString(R.string.wx_close));
+            wifiView.setTextColor(getResources().getColor(R.color.ur_red));
         }
     }
 
@@ -298,13 +298,13 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillBluetoothView(int[] settings, View view) {
-        TextView btView = (TextView) view.findViewById(2131165469);
+        TextView btView = (TextView) view.findViewById(R.id.text7_open);
         if (settings[6] == 1) {
-            btView.setText(getResources().getString(2131361808));
-            btView.setTextColor(getResources().getColor(2131230729));
+            btView.setText(getResources().getString(R.string.wx_open));
+            btView.setTextColor(getResources().getColor(R.color.ur_green));
         } else {
-            btView.setText(getResources().getString(2131361809));
-            btView.setTextColor(getResources().getColor(2131230726));
+            btView.setText(getResources().getString(R.string.wx_close));
+            btView.setTextColor(getResources().getColor(R.color.ur_red));
         }
     }
 
@@ -313,30 +313,30 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillSyncView(int[] settings, View view) {
-        TextView syncView = (TextView) view.findViewById(2131165465);
+        TextView syncView = (TextView) view.findViewById(R.id.text6_open);
         if (settings[5] == 1) {
-            syncView.setText(getResources().getString(2131361808));
-            syncView.setTextColor(getResources().getColor(2131230729));
+            syncView.setText(getResources().getString(R.string.wx_open));
+            syncView.setTextColor(getResources().getColor(R.color.ur_green));
         } else {
-            syncView.setText(getResources().getString(2131361809));
-            syncView.setTextColor(getResources().getColor(2131230726));
+            syncView.setText(getResources().getString(R.string.wx_close));
+            syncView.setTextColor(getResources().getColor(R.color.ur_red));
         }
     }
 
     private void bindViews() {
-        listView = (ListView) findViewById(2131165544);
-        imageView = (ImageView) findViewById(2131165193);
-        touchLayout = (RelativeLayout) findViewById(2131165192);
+        listView = (ListView) findViewById(R.id.ur_mode_list);
+        imageView = (ImageView) findViewById(R.id.img_title_back);
+        touchLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
     }
 
     private void fillBrightnessView(int[] settings, View view) {
-        TextView brightView = (TextView) view.findViewById(2131165461);
+        TextView brightView = (TextView) view.findViewById(R.id.text5_open);
         if (settings[4] == 1) {
-            brightView.setText(getResources().getString(2131361808));
-            brightView.setTextColor(getResources().getColor(2131230729));
+            brightView.setText(getResources().getString(R.string.wx_open));
+            brightView.setTextColor(getResources().getColor(R.color.ur_green));
         } else {
-            brightView.setText(getResources().getString(2131361809));
-            brightView.setTextColor(getResources().getColor(2131230726));
+            brightView.setText(getResources().getString(R.string.wx_close));
+            brightView.setTextColor(getResources().getColor(R.color.ur_red));
         }
     }
 
@@ -348,13 +348,13 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillAirplaneView(int[] settings, View view) {
-        TextView airplaneView = (TextView) view.findViewById(2131165457);
+        TextView airplaneView = (TextView) view.findViewById(R.id.text4_open);
         if (settings[3] == 1) {
-            airplaneView.setText(getResources().getString(2131361808));
-            airplaneView.setTextColor(getResources().getColor(2131230729));
+            airplaneView.setText(getResources().getString(R.string.wx_open));
+            airplaneView.setTextColor(getResources().getColor(R.color.ur_green));
         } else {
-            airplaneView.setText(getResources().getString(2131361809));
-            airplaneView.setTextColor(getResources().getColor(2131230726));
+            airplaneView.setText(getResources().getString(R.string.wx_close));
+            airplaneView.setTextColor(getResources().getColor(R.color.ur_red));
         }
     }
 
@@ -364,16 +364,16 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillGpsView(int[] settings, View view) {
-        TextView gpsView = (TextView) view.findViewById(2131165453);
+        TextView gpsView = (TextView) view.findViewById(R.id.text3_open);
         if (settings[2] == 1) {
-            gpsView.setText(getResources().getString(2131361808));
-            gpsView.setTextColor(getResources().getColor(2131230729));
+            gpsView.setText(getResources().getString(R.string.wx_open));
+            gpsView.setTextColor(getResources().getColor(R.color.ur_green));
         } else if (settings[2] == -1) {
-            gpsView.setText(getResources().getString(2131361810));
-            gpsView.setTextColor(getResources().getColor(2131230728));
+            gpsView.setText(getResources().getString(R.string.wx_auto));
+            gpsView.setTextColor(getResources().getColor(R.color.ur_yellow));
         } else {
-            gpsView.setText(getResources().getString(2131361809));
-            gpsView.setTextColor(getResources().getColor(2131230726));
+            gpsView.setText(getResources().getString(R.string.wx_close));
+            gpsView.setTextColor(getResources().getColor(R.color.ur_red));
         }
     }
 
@@ -387,18 +387,18 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillMinutesView(int[] settings, View view) {
-        TextView minutesView = (TextView) view.findViewById(2131165449);
+        TextView minutesView = (TextView) view.findViewById(R.id.text2_open);
         if (settings[1] > 0) {
             int val = settings[1];
             // Integer division drops the remainder: 90 shows as 1 with the first suffix, and 45
             // shows as 45 with the second.
             String displayVal = val >= 60 ? (val / 60) + "\u5206\u949f" : val + "\u79d2";
             minutesView.setText(displayVal);
-            minutesView.setTextColor(getResources().getColor(2131230729));
+            minutesView.setTextColor(getResources().getColor(R.color.ur_green));
             return;
         }
-        minutesView.setText(getResources().getString(2131361811));
-        minutesView.setTextColor(getResources().getColor(2131230728));
+        minutesView.setText(getResources().getString(R.string.wx_never));
+        minutesView.setTextColor(getResources().getColor(R.color.ur_yellow));
     }
 
     private void recordModeUsage() {
@@ -415,15 +415,15 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void fillPercentView(int[] settings, View view) {
-        TextView percentView = (TextView) view.findViewById(2131165446);
+        TextView percentView = (TextView) view.findViewById(R.id.text1_open);
         // A value of exactly 1 shows a fixed string instead of "1%". Every other value, including
         // 0, is printed with a percent sign.
         if (settings[0] != 1) {
             percentView.setText(settings[0] + "%");
-            percentView.setTextColor(getResources().getColor(2131230729));
+            percentView.setTextColor(getResources().getColor(R.color.ur_green));
         } else {
-            percentView.setText(getResources().getString(2131361810));
-            percentView.setTextColor(getResources().getColor(2131230728));
+            percentView.setText(getResources().getString(R.string.wx_auto));
+            percentView.setTextColor(getResources().getColor(R.color.ur_yellow));
         }
     }
 
@@ -438,22 +438,22 @@ public class SavingModeSetActivity extends Activity {
 
     public void refreshCurrentMode() {
         currentModeName = TyuPreferenceManager.getCurrentModeName(this);
-        ViewGroup modeRow = (ViewGroup) findViewById(2131165539);
-        ((TextView) modeRow.findViewById(2131165540)).setText(currentModeName);
+        ViewGroup modeRow = (ViewGroup) findViewById(R.id.ur_mode_RelativeLayout1);
+        ((TextView) modeRow.findViewById(R.id.textView2)).setText(currentModeName);
         refreshRemainTime();
     }
 
     public void refreshRemainTime() {
         remainTime = powerInfo.calculateUsableTime(this, powerInfo);
-        ViewGroup timeRow = (ViewGroup) findViewById(2131165542);
-        ((TextView) timeRow.findViewById(2131165540)).setText(FormatUtils.formatHourMinute(this, remainTime * 1000));
+        ViewGroup timeRow = (ViewGroup) findViewById(R.id.ur_mode_RelativeLayout2);
+        ((TextView) timeRow.findViewById(R.id.textView2)).setText(FormatUtils.formatHourMinute(this, remainTime * 1000));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BitmapMemoryManager.registerActivity(this);
-        setContentView(2130903112);
+        setContentView(R.layout.ur_mode_config);
         initFields();
         bindViews();
         refreshList();

@@ -196,7 +196,7 @@ public class UsageItemDetailActivity extends Activity {
         itemInfo = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.shownItems.get(itemIndex);
         percent  = b.getDouble("percent");
         setContentView(R.layout.usage_detail_layout);
-        iconView = (ImageView) findViewById(2131165193);
+        iconView = (ImageView) findViewById(R.id.img_title_back);
 
         detailContainer = (ViewGroup) findViewById(R.id.detail_items);
 

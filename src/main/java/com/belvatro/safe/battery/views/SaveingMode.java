@@ -96,19 +96,19 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	/**
 	 * Parallel to modeNames by index. Entry 3 is also the fallback icon in getIconResForText.
 	 */
-	private int[] iconResIds = { 2130837819,
-			2130837842, 2130837831,
-			2130837766 };
+	private int[] iconResIds = { R.drawable.icon_saving_mode,
+			R.drawable.icon_user_mode, R.drawable.icon_sleep_mode,
+			R.drawable.icon_custom_mode };
 
 	public SaveingMode(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
 		// Slot 3 may be replaced in selectMode by the first name from findUnlistedModel.
 		modeNames = new String[] {
-                context.getString(2131361839),
-                context.getString(2131361838),
-                context.getString(2131361840),
-                context.getString(2131361841)
+                context.getString(R.string.saving_model_name),
+                context.getString(R.string.user_model_name),
+                context.getString(R.string.sleeping_model_name),
+                context.getString(R.string.custom_model_name)
         };
 		
 		// Only this constructor sets modeNames, modeManager and density. A view built with the
@@ -206,10 +206,10 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// their string-resource equivalents, and other names are left untouched.
 		if (TyuPreferenceManager.getCurrentVersionCode(getContext()) >= 22) {
 			if ("用户模式".equals(TyuPreferenceManager.getCurrentModeName(getContext()))) {
-				TyuPreferenceManager.setCurrentModeName(getContext(), getContext().getString(2131361838));
+				TyuPreferenceManager.setCurrentModeName(getContext(), getContext().getString(R.string.user_model_name));
 			}
 			if ("睡眠模式".equals(TyuPreferenceManager.getCurrentModeName(getContext()))) {
-				TyuPreferenceManager.setCurrentModeName(getContext(), getContext().getString(2131361840));
+				TyuPreferenceManager.setCurrentModeName(getContext(), getContext().getString(R.string.sleeping_model_name));
 			}
 		}
 	}
@@ -391,7 +391,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 			setModeIcon((Integer) PowerModes.modeIcons.get(modeName));
 		}else{
 			// Names without an entry in PowerModes.modeIcons get a fixed default icon.
-			setModeIcon(Integer.valueOf(2130837769));
+			setModeIcon(Integer.valueOf(R.drawable.icon_custom_mode_select));
 		}
 	}
 	

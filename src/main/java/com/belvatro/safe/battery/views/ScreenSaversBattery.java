@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import unnamed.BatteryHandler;
 import unnamed.BatteryRefreshTask;
 
+import com.belvatro.safe.battery.R;
+
 public class ScreenSaversBattery extends ImageView {
 
 	private boolean running = false;
@@ -37,7 +39,7 @@ public class ScreenSaversBattery extends ImageView {
 	public ScreenSaversBattery(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		bitmap = BitmapFactory.decodeResource(getResources(),
-				2130837960);
+				R.drawable.screen_battery_center_line);
 		// Starts one bitmap width left of the view so the image slides in from the left edge.
 		offsetX = -bitmap.getWidth();
 		paint = new Paint();

@@ -14,6 +14,8 @@ import unnamed.Bubble;
 import unnamed.BubbleListener;
 import unnamed.BubblesRefreshTask;
 
+import com.belvatro.safe.battery.R;
+
 /**
  * Draws six bubbles in the current theme colour while running. Each bubble moves 1 px per
  * updateBubble call and restarts once it leaves the view.
@@ -57,25 +59,25 @@ public class ScreenSaversBatteryBubblesView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
 
-        blueBitmaps = new Bitmap[] { loadBitmap(2130837967),
-                loadBitmap(2130837962),
-                loadBitmap(2130837955) };
+        blueBitmaps = new Bitmap[] { loadBitmap(R.drawable.screen_battery_small_bubble_blue),
+                loadBitmap(R.drawable.screen_battery_middle_bubble_blue),
+                loadBitmap(R.drawable.screen_battery_big_bubble_blue) };
 
-        greenBitmaps = new Bitmap[] { loadBitmap(2130837968),
-                loadBitmap(2130837963),
-                loadBitmap(2130837956) };
+        greenBitmaps = new Bitmap[] { loadBitmap(R.drawable.screen_battery_small_bubble_green),
+                loadBitmap(R.drawable.screen_battery_middle_bubble_green),
+                loadBitmap(R.drawable.screen_battery_big_bubble_green) };
 
-        pinkBitmaps = new Bitmap[] { loadBitmap(2130837969),
-                loadBitmap(2130837964),
-                loadBitmap(2130837957) };
+        pinkBitmaps = new Bitmap[] { loadBitmap(R.drawable.screen_battery_small_bubble_pink),
+                loadBitmap(R.drawable.screen_battery_middle_bubble_pink),
+                loadBitmap(R.drawable.screen_battery_big_bubble_pink) };
 
-        purpleBitmaps = new Bitmap[] { loadBitmap(2130837970),
-                loadBitmap(2130837965),
-                loadBitmap(2130837958) };
+        purpleBitmaps = new Bitmap[] { loadBitmap(R.drawable.screen_battery_small_bubble_purple),
+                loadBitmap(R.drawable.screen_battery_middle_bubble_purple),
+                loadBitmap(R.drawable.screen_battery_big_bubble_purple) };
 
-        yellowBitmaps = new Bitmap[] { loadBitmap(2130837971),
-                loadBitmap(2130837966),
-                loadBitmap(2130837959) };
+        yellowBitmaps = new Bitmap[] { loadBitmap(R.drawable.screen_battery_small_bubble_yellow),
+                loadBitmap(R.drawable.screen_battery_middle_bubble_yellow),
+                loadBitmap(R.drawable.screen_battery_big_bubble_yellow) };
 
         // Read once, in the constructor, and never refreshed; all bubble positions are offset by
         // whatever it held then.

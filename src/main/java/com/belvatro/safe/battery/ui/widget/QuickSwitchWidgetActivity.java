@@ -121,10 +121,10 @@ public class QuickSwitchWidgetActivity extends Activity implements
 				// set to the new value, the opposite of ok.
 				if (settingsHelper.setMobileDataEnabled(!ok)) {
 					if (!ok) {
-						this .iconIds[1] = 2130837860;
+						this .iconIds[1] = R.drawable.icon_widget_menu_net_press;
 						this .stateValues[1] = 1;
 					} else {
-						this .iconIds[1] = 2130837859;
+						this .iconIds[1] = R.drawable.icon_widget_menu_net_normal;
 						this .stateValues[1] = 2;
 					}
 
@@ -139,27 +139,27 @@ public class QuickSwitchWidgetActivity extends Activity implements
 			int level = FeatureToggler.getBrightnessLevelCategory(this );
 			switch (level) {
 			case 4:
-				this .iconIds[2] = 2130837849;
+				this .iconIds[2] = R.drawable.icon_widget_menu_brightness_normal;
 				this .stateValues[2] = 1;
 				FeatureToggler.setScreenBrightnessLevel(this , 0);
 				break;
 			case 0:
-				this .iconIds[2] = 2130837850;
+				this .iconIds[2] = R.drawable.icon_widget_menu_brightness_press_1;
 				this .stateValues[2] = 1;
 				FeatureToggler.setScreenBrightnessLevel(this , 1);
 				break;
 			case 1:
-				this .iconIds[2] = 2130837851;
+				this .iconIds[2] = R.drawable.icon_widget_menu_brightness_press_2;
 				this .stateValues[2] = 1;
 				FeatureToggler.setScreenBrightnessLevel(this , 2);
 				break;
 			case 2:
-				this .iconIds[2] = 2130837852;
+				this .iconIds[2] = R.drawable.icon_widget_menu_brightness_press_3;
 				this .stateValues[2] = 1;
 				FeatureToggler.setScreenBrightnessLevel(this , 3);
 				break;
 			case 3:
-				this .iconIds[2] = 2130837853;
+				this .iconIds[2] = R.drawable.icon_widget_menu_brightness_press_4;
 				this .stateValues[2] = 1;
 				FeatureToggler.setScreenBrightnessLevel(this , 4);
 				break;
@@ -189,11 +189,11 @@ public class QuickSwitchWidgetActivity extends Activity implements
 			// 1.
 			enabled = settingsHelper.toggleRingerMode();
 			if (!enabled) {
-				this .iconIds[3] = 2130837868;
+				this .iconIds[3] = R.drawable.icon_widget_menu_volume_normal;
 				this .stateValues[3] = 2;
 
 			} else {
-				this .iconIds[3] = 2130837869;
+				this .iconIds[3] = R.drawable.icon_widget_menu_volume_press;
 				this .stateValues[3] = 1;
 			}
 			handler.sendEmptyMessageDelayed(0, 100L);
@@ -203,10 +203,10 @@ public class QuickSwitchWidgetActivity extends Activity implements
 		case R.id.item5_layout:
 			boolean newState = settingsHelper.toggleHapticFeedback();
 			if (newState == true) {
-				this .iconIds[5] = 2130837866;
+				this .iconIds[5] = R.drawable.icon_widget_menu_touch_press;
 				this .stateValues[5] = 1;
 			} else {
-				this .iconIds[5] = 2130837865;
+				this .iconIds[5] = R.drawable.icon_widget_menu_touch_normal;
 				this .stateValues[5] = 2;
 			}
 			rebuildItemList();
@@ -215,10 +215,10 @@ public class QuickSwitchWidgetActivity extends Activity implements
 		case R.id.item6_layout:
 			newState = settingsHelper.toggleMasterSync();
 			if (newState == true) {
-				this .iconIds[6] = 2130837863;
+				this .iconIds[6] = R.drawable.icon_widget_menu_syncronized_press;
 				this .stateValues[6] = 1;
 			} else {
-				this .iconIds[6] = 2130837862;
+				this .iconIds[6] = R.drawable.icon_widget_menu_syncronized_normal;
 				this .stateValues[6] = 2;
 			}
 			rebuildItemList();
