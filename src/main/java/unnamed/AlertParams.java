@@ -13,7 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.SimpleCursorAdapter;
 
 import com.belvatro.safe.battery.ui.Alert_Controller;
-import com.belvatro.safe.battery.ui.Alert_Controller$RecycleListView;
+import com.belvatro.safe.battery.ui.Alert_Controller.RecycleListView;
 
 /**
  * Holds every setting for one dialog until apply copies them into an Alert_Controller. Defaults
@@ -84,7 +84,7 @@ public class AlertParams {
      * null.
      */
     private void createListView(final Alert_Controller dialog) {
-        final Alert_Controller$RecycleListView lv = (Alert_Controller$RecycleListView) inflater.inflate(R.layout.select_dialog, null);
+        final RecycleListView lv = (RecycleListView) inflater.inflate(R.layout.select_dialog, null);
 
         lv.setSelector(R.drawable.chat_history_selector);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.belvatro.safe.battery.ui.Alert_Controller$RecycleListView;
+import com.belvatro.safe.battery.ui.Alert_Controller.RecycleListView;
 
 /**
  * Array adapter for multi-choice lists that restores checks from checkedItems each time a row is
@@ -13,10 +13,10 @@ import com.belvatro.safe.battery.ui.Alert_Controller$RecycleListView;
  */
 class CheckedArrayAdapter extends ArrayAdapter<CharSequence> {
     final AlertParams params;
-    final Alert_Controller$RecycleListView listView;
+    final RecycleListView listView;
 
     CheckedArrayAdapter(AlertParams alert, Context context, int layoutXML, int layoutId,
-            CharSequence[] vec, Alert_Controller$RecycleListView lv) {
+            CharSequence[] vec, RecycleListView lv) {
         super(context, layoutXML, layoutId, vec);
         this.params = alert;
         this.listView = lv;

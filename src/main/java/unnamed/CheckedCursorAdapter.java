@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.CursorAdapter;
 
-import com.belvatro.safe.battery.ui.Alert_Controller$RecycleListView;
+import com.belvatro.safe.battery.ui.Alert_Controller.RecycleListView;
 
 /**
  * Multi-choice cursor adapter: the label column gives each row's text, and the value column gives
@@ -16,12 +16,12 @@ import com.belvatro.safe.battery.ui.Alert_Controller$RecycleListView;
  */
 class CheckedCursorAdapter extends CursorAdapter {
     final AlertParams params;
-    final Alert_Controller$RecycleListView listView;
+    final RecycleListView listView;
     private final int labelIndex;
     private final int valueIndex;
 
     CheckedCursorAdapter(AlertParams dialog, Context context, Cursor cursor,
-            boolean autoRequery, Alert_Controller$RecycleListView listView) {
+            boolean autoRequery, RecycleListView listView) {
         super(context, cursor, autoRequery);
         this.params = dialog;
         this.listView = listView;

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belvatro.safe.battery.ui.Alert_Controller;
-import com.belvatro.safe.battery.ui.Alert_Controller$RecycleListView;
+import com.belvatro.safe.battery.ui.Alert_Controller.RecycleListView;
 
 class MultiChoiceClickListener implements AdapterView.OnItemClickListener {
     final AlertParams params;
-    final Alert_Controller$RecycleListView listView;
+    final RecycleListView listView;
 
     final Alert_Controller controller;
 
-    MultiChoiceClickListener(AlertParams dialogParams, Alert_Controller$RecycleListView listView,
+    MultiChoiceClickListener(AlertParams dialogParams, RecycleListView listView,
             Alert_Controller alert) {
         super();
         this.params = dialogParams;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -535,4 +536,24 @@ public class Alert_Controller {
 		this.customPadding = false;
 	}
 
+	/**
+	 * ListView subclass with a public recycleEnabled flag that starts true; the constructors only
+	 * forward to ListView.
+	 */
+	public static class RecycleListView extends ListView {
+		
+		public RecycleListView(Context context) {
+	        super(context);
+	    }
+		
+	    public RecycleListView(Context context, AttributeSet attrs) {
+	    	super(context, attrs);
+	    }
+	    
+	    public RecycleListView(Context context, AttributeSet attrs, int defStyle) {
+	        super(context, attrs, defStyle);
+	    }
+
+	    public boolean recycleEnabled = true; 
+	}
 }
