@@ -29,47 +29,47 @@ public class UpdateHandler2 extends Handler {
             case 100: {
                 // The old dialog is dismissed before its reference is replaced, so at most one
                 // progress dialog is ever showing.
-                if (SetCenterActivity.getDataSource(activity) != null) {
-                    SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                if (SetCenterActivity.getProgressDialog(activity) != null) {
+                    SetCenterActivity.getProgressDialog(activity).dismiss();
+                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                 }
-                SetCenterActivity.setDataSource(activity, new SavingProgressDialog(activity));
-                SetCenterActivity.getDataSource(activity).setLayoutStyle(0);
-                SetCenterActivity.getDataSource(activity).setMessage("\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\uff0c\u8bf7\u7a0d\u4faf");
-                SetCenterActivity.getDataSource(activity).setTitle("\u5b89\u7ba1\u7701\u7535");
-                SetCenterActivity.getDataSource(activity).show();
+                SetCenterActivity.setProgressDialog(activity, new SavingProgressDialog(activity));
+                SetCenterActivity.getProgressDialog(activity).setLayoutStyle(0);
+                SetCenterActivity.getProgressDialog(activity).setMessage("\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\uff0c\u8bf7\u7a0d\u4faf");
+                SetCenterActivity.getProgressDialog(activity).setTitle("\u5b89\u7ba1\u7701\u7535");
+                SetCenterActivity.getProgressDialog(activity).show();
                 break;
             }
             case 101:
-                if (SetCenterActivity.getDataSource(activity) != null) {
-                    SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                if (SetCenterActivity.getProgressDialog(activity) != null) {
+                    SetCenterActivity.getProgressDialog(activity).dismiss();
+                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                 }
                 Toast.makeText(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", 1).show();
                 break;
             case 200: {
-                if (SetCenterActivity.getDataSource(activity) != null) {
-                    SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                if (SetCenterActivity.getProgressDialog(activity) != null) {
+                    SetCenterActivity.getProgressDialog(activity).dismiss();
+                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                 }
-                SetCenterActivity.setDataSource(activity, new SavingProgressDialog(activity));
-                SetCenterActivity.getDataSource(activity).setLayoutStyle(0);
-                SetCenterActivity.getDataSource(activity).setMessage("\u6b63\u5728\u4e0a\u4f20\u7528\u6237\u610f\u89c1\uff0c\u8bf7\u7a0d\u4faf");
-                SetCenterActivity.getDataSource(activity).setTitle("\u5b89\u7ba1\u7701\u7535");
-                SetCenterActivity.getDataSource(activity).show();
+                SetCenterActivity.setProgressDialog(activity, new SavingProgressDialog(activity));
+                SetCenterActivity.getProgressDialog(activity).setLayoutStyle(0);
+                SetCenterActivity.getProgressDialog(activity).setMessage("\u6b63\u5728\u4e0a\u4f20\u7528\u6237\u610f\u89c1\uff0c\u8bf7\u7a0d\u4faf");
+                SetCenterActivity.getProgressDialog(activity).setTitle("\u5b89\u7ba1\u7701\u7535");
+                SetCenterActivity.getProgressDialog(activity).show();
                 break;
             }
             case 201:
-                if (SetCenterActivity.getDataSource(activity) != null) {
-                    SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                if (SetCenterActivity.getProgressDialog(activity) != null) {
+                    SetCenterActivity.getProgressDialog(activity).dismiss();
+                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                 }
                 Toast.makeText(activity, "\u611f\u8c22\u4f60\u63d0\u51fa\u7684\u5b9d\u8d35\u610f\u89c1\u3002", 1).show();
                 break;
             case 202:
-                if (SetCenterActivity.getDataSource(activity) != null) {
-                    SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                if (SetCenterActivity.getProgressDialog(activity) != null) {
+                    SetCenterActivity.getProgressDialog(activity).dismiss();
+                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                 }
                 Toast.makeText(activity, "\u610f\u89c1\u53cd\u9988\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", 1).show();
                 break;
@@ -78,9 +78,9 @@ public class UpdateHandler2 extends Handler {
             // already closed by then.
             case 103:
                 try {
-                    if (SetCenterActivity.getDataSource(activity) != null) {
-                        SetCenterActivity.getDataSource(activity).dismiss();
-                        SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    if (SetCenterActivity.getProgressDialog(activity) != null) {
+                        SetCenterActivity.getProgressDialog(activity).dismiss();
+                        SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                     }
                     List<UpdateInfo> updateList = (List<UpdateInfo>) what.obj;
                     int position = what.arg1;
@@ -121,9 +121,9 @@ public class UpdateHandler2 extends Handler {
                 }
                 break;
             case 104:
-                if (SetCenterActivity.getDataSource(activity) != null) {
-                    SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                if (SetCenterActivity.getProgressDialog(activity) != null) {
+                    SetCenterActivity.getProgressDialog(activity).dismiss();
+                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
                 }
                 Toast.makeText(activity, "\u60a8\u4f7f\u7528\u7684\u662f\u6700\u65b0\u7248\u672c\uff0c\u4e0d\u9700\u8981\u66f4\u65b0.", 1).show();
                 break;

@@ -114,7 +114,7 @@ public class SetCenterActivity extends SetActivity {
     
     Handler handler = new UpdateHandler2(this);
 	
-    private SavingProgressDialog dataSource;
+    private SavingProgressDialog progressDialog;
     
     private PopupWindow popupWindow;
     
@@ -266,16 +266,16 @@ public class SetCenterActivity extends SetActivity {
 		activity.dismissPopup();
 	}
 	
-	public static SavingProgressDialog getDataSource(SetCenterActivity obj) {
-		return obj.dataSource;
+	public static SavingProgressDialog getProgressDialog(SetCenterActivity activity) {
+		return activity.progressDialog;
 	}
 
-	public static View getNotificationBarItem(SetCenterActivity obj) {
-		return obj.notificationBarItem;
+	public static View getNotificationBarItem(SetCenterActivity activity) {
+		return activity.notificationBarItem;
 	}
 	
-	public static ImageView getLogoImage(SetCenterActivity obj) {
-		return obj.logoImage;
+	public static ImageView getLogoImage(SetCenterActivity activity) {
+		return activity.logoImage;
 	}
 	
 	private void bindListeners(){
@@ -286,12 +286,12 @@ public class SetCenterActivity extends SetActivity {
 		feedbackButton.setOnClickListener(new BatteryServiceClickListener(this));
 	}
 
-	public static View getSoundItem(SetCenterActivity obj) {
-		return obj.soundItem;
+	public static View getSoundItem(SetCenterActivity activity) {
+		return activity.soundItem;
 	}
 	
-	public static View getSoundPickItem(SetCenterActivity obj) {
-		return obj.soundPickItem;
+	public static View getSoundPickItem(SetCenterActivity activity) {
+		return activity.soundPickItem;
 	}
 	
 	/**
@@ -301,9 +301,9 @@ public class SetCenterActivity extends SetActivity {
 	
 	public ServiceConnection connection = new MessengerConnection(this);
 
-	public static SavingProgressDialog setDataSource(
-			SetCenterActivity setActivity, SavingProgressDialog dialog) {
-		setActivity.dataSource = dialog;
+	public static SavingProgressDialog setProgressDialog(
+			SetCenterActivity activity, SavingProgressDialog dialog) {
+		activity.progressDialog = dialog;
 		return dialog;
 	}
 	
