@@ -24,11 +24,11 @@ public class NotificationShowListener implements CompoundButton.OnCheckedChangeL
         UserHabitReporter.recordHabit(activity, "sns");
         if (isChecked) {
             activity.notifyService(11);
-            SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getNotificationBarItem(activity),
+            SetCenterActivity.setItemDescStatic(activity, SetCenterActivity.getNotificationBarItem(activity),
                     R.string.wx_open);
         } else {
             activity.notifyService(12);
-            SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getNotificationBarItem(activity),
+            SetCenterActivity.setItemDescStatic(activity, SetCenterActivity.getNotificationBarItem(activity),
                     R.string.wx_close);
         }
     }

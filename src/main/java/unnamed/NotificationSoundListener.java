@@ -21,10 +21,10 @@ public class NotificationSoundListener implements CompoundButton.OnCheckedChange
         UserHabitReporter.recordHabit(activity, "ssn");
         TyuPreferenceManager.setNotificationSound(activity, isChecked);
         if (isChecked) {
-            SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getSoundItem(activity),
+            SetCenterActivity.setItemDescStatic(activity, SetCenterActivity.getSoundItem(activity),
                     R.string.wx_notification_sound);
         } else {
-            SetCenterActivity.setItemTitleStatic(activity, SetCenterActivity.getSoundItem(activity),
+            SetCenterActivity.setItemDescStatic(activity, SetCenterActivity.getSoundItem(activity),
                     R.string.wx_close);
         }
         // The sound pick item is enabled only while the notification sound is on.

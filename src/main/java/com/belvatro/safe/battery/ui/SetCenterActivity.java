@@ -148,7 +148,7 @@ public class SetCenterActivity extends SetActivity {
 			Ringtone r = RingtoneManager.getRingtone(this, Uri.parse(ringtoneUri));
 			String title = r.getTitle(this);
 			Logger.d("tag_1", title);
-			setItemTitle(soundPickItem, title);
+			setItemDesc(soundPickItem, title);
 			TyuPreferenceManager.setNotificationSoundUri(this, ringtoneUri);
 		}
 	}
@@ -156,20 +156,20 @@ public class SetCenterActivity extends SetActivity {
 	/**
 	 * Ids of 0 or less leave the description unchanged.
 	 */
-	private void setItemTitle(View item, int stringid) {
+	private void setItemDesc(View item, int stringid) {
 		if (stringid > 0) {
-			TextView title = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
-			title.setText(stringid);
+			TextView desc = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
+			desc.setText(stringid);
 		}
 	}
 	
 	/**
 	 * A null string leaves the description unchanged.
 	 */
-	private void setItemTitle(View item, String s) {
+	private void setItemDesc(View item, String s) {
 		if (s != null) {
-			TextView title = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
-			title.setText(s);
+			TextView desc = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
+			desc.setText(s);
 		}
 	}
 
@@ -204,8 +204,8 @@ public class SetCenterActivity extends SetActivity {
 		activity.showPopup(anchor);
 	}
 	
-	public static void setItemTitleStatic(SetCenterActivity activity, View item, int stringid) {
-		activity.setItemTitle(item, stringid);
+	public static void setItemDescStatic(SetCenterActivity activity, View item, int stringid) {
+		activity.setItemDesc(item, stringid);
 	}
 	
 	/**
