@@ -17,15 +17,15 @@ public class SetActivity extends Activity implements View.OnClickListener {
     public void setItemText(View view, String title, String desc) {
         if (view != null) {
             if (title != null) {
-                TextView card = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_title);
-                card.setText(title);
+                TextView titleView = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_title);
+                titleView.setText(title);
             }
-            TextView den = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_desc);
+            TextView descView = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_desc);
             if (!TextUtils.isEmpty(desc)) {
-                den.setVisibility(View.VISIBLE);
-                den.setText(desc);
+                descView.setVisibility(View.VISIBLE);
+                descView.setText(desc);
             } else {
-                den.setVisibility(View.GONE);
+                descView.setVisibility(View.GONE);
             }
         }
     }
@@ -33,57 +33,57 @@ public class SetActivity extends Activity implements View.OnClickListener {
     public void bindCheckItem(View view, String title, String desc, boolean isChecked,
                               CompoundButton.OnCheckedChangeListener listener) {
         if (title != null) {
-            TextView card = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_title);
-            card.setText(title);
+            TextView titleView = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_title);
+            titleView.setText(title);
         }
-        TextView den = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_desc);
+        TextView descView = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_desc);
         // Only null hides the description here, so an empty string still shows an empty row.
         // Unlike setItemText, view is not null-checked.
         if (desc != null) {
-            den.setVisibility(View.VISIBLE);
-            den.setText(desc);
+            descView.setVisibility(View.VISIBLE);
+            descView.setText(desc);
         } else {
-            den.setVisibility(View.GONE);
+            descView.setVisibility(View.GONE);
         }
-        CheckBox cb = (CheckBox) view.findViewById(com.belvatro.safe.battery.R.id.check);
+        CheckBox checkBox = (CheckBox) view.findViewById(com.belvatro.safe.battery.R.id.check);
         // Called before the new listener is attached, so setting the initial state does not invoke
         // it.
-        cb.setChecked(isChecked);
+        checkBox.setChecked(isChecked);
         // The box ignores direct taps, so only the row toggles it through toggleCheckBox.
-        cb.setOnClickListener(null);
-        cb.setClickable(false);
-        cb.setOnCheckedChangeListener(listener);
+        checkBox.setOnClickListener(null);
+        checkBox.setClickable(false);
+        checkBox.setOnCheckedChangeListener(listener);
     }
 
     public void setItemEnabled(View view, boolean enabled) {
         view.setFocusable(enabled);
         view.setClickable(enabled);
-        TextView ti = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_title);
-        TextView de = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_desc);
+        TextView titleView = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_title);
+        TextView descView = (TextView) view.findViewById(com.belvatro.safe.battery.R.id.freeze_sys_item_desc);
         // The checkbox is optional and null-checked, but the title and description views must
         // exist.
-        CheckBox ck = (CheckBox) view.findViewById(com.belvatro.safe.battery.R.id.check);
+        CheckBox checkBox = (CheckBox) view.findViewById(com.belvatro.safe.battery.R.id.check);
 
         if (enabled) {
-            ti.setTextColor(getResources().getColor(
+            titleView.setTextColor(getResources().getColor(
                     com.belvatro.safe.battery.R.color.set_item_title_enalbed));
-            de.setTextColor(getResources().getColor(
+            descView.setTextColor(getResources().getColor(
                     com.belvatro.safe.battery.R.color.set_item_title_enalbed));
-            if (ck != null) {
-                ck.setEnabled(true);
+            if (checkBox != null) {
+                checkBox.setEnabled(true);
             }
             // Enabled rows route clicks to this activity's onClick. Disabled rows drop their
             // listener.
             view.setOnClickListener(this);
         } else {
 
-            ti.setTextColor(getResources().getColor(
+            titleView.setTextColor(getResources().getColor(
                     com.belvatro.safe.battery.R.color.set_item_title_disable));
-            de.setTextColor(getResources().getColor(
+            descView.setTextColor(getResources().getColor(
                     com.belvatro.safe.battery.R.color.set_item_title_disable));
 
-            if (ck != null) {
-                ck.setEnabled(false);
+            if (checkBox != null) {
+                checkBox.setEnabled(false);
             }
             view.setOnClickListener(null);
         }
@@ -98,9 +98,9 @@ public class SetActivity extends Activity implements View.OnClickListener {
     }
 
     public void toggleCheckBox(View view) {
-        CheckBox cb = (CheckBox) view.findViewById(com.belvatro.safe.battery.R.id.check);
+        CheckBox checkBox = (CheckBox) view.findViewById(com.belvatro.safe.battery.R.id.check);
         // Flipping the box fires the checked-change listener attached in bindCheckItem.
-        cb.setChecked(!cb.isChecked());
+        checkBox.setChecked(!checkBox.isChecked());
     }
 
     @Override
