@@ -20,10 +20,10 @@ public class ProgressConfirmListener implements DialogInterface.OnClickListener 
 		// Progress of 5 or below shows the fixed label instead of a percentage. From 6 upward the
 		// text reads like "6%".
 		if (this.seekBar.getProgress() <= 5) {
-			AddOrEditBatteryModelActivity.getBatteryLevelText(this.activity)
+			AddOrEditBatteryModelActivity.getBrightnessText(this.activity)
 					.setText("自动");
 		} else {
-			AddOrEditBatteryModelActivity.getBatteryLevelText(this.activity)
+			AddOrEditBatteryModelActivity.getBrightnessText(this.activity)
 					.setText(this.seekBar.getProgress() + "%");
 		}
 		// cancel() fires the dialog's cancel listener, if one is set, as it closes.

@@ -46,10 +46,10 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 	private String modelFlag;
 	private int[] modelSettings;
-	private TextView batteryLevelText;
+	private TextView brightnessText;
 	private TextView lockTimeText;
 	private String lockTimeLabel = null;
-	private RelativeLayout batteryLevelRow;
+	private RelativeLayout brightnessRow;
 	private RelativeLayout lockTimeRow;
 	private CheckBox option2Checkbox;
 	private CheckBox option3Checkbox;
@@ -149,7 +149,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	}
 
 	private void bindOptions() {
-		bindBatteryLevel();
+		bindBrightness();
 		bindLockTime();
 		bindOption2();
 		bindOption3();
@@ -162,15 +162,15 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		bindOption9();
 	}
 
-	private void bindBatteryLevel() {
-		batteryLevelText = (TextView) findViewById(R.id.option0value);
+	private void bindBrightness() {
+		brightnessText = (TextView) findViewById(R.id.option0value);
 		if (modelSettings[0] == 1) {
-			batteryLevelText.setText("自动");
+			brightnessText.setText("自动");
 		} else {
-			batteryLevelText.setText(modelSettings[0] + "%");
+			brightnessText.setText(modelSettings[0] + "%");
 		}
-		batteryLevelRow = (RelativeLayout) findViewById(R.id.option0);
-		batteryLevelRow.setOnClickListener(this);
+		brightnessRow = (RelativeLayout) findViewById(R.id.option0);
+		brightnessRow.setOnClickListener(this);
 	}
 
 	private void bindOption2() {
@@ -364,11 +364,11 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	 */
 	private int[] buildSettingsArray() {
 		int[] data = new int[10];
-		String batteryLevelStr = (String) batteryLevelText.getText();
-		if (batteryLevelStr.equals("自动")) {
+		String brightnessStr = (String) brightnessText.getText();
+		if (brightnessStr.equals("自动")) {
 			data[0] = 1;
 		} else {
-			String replacedText = batteryLevelStr.replaceAll("%", "");
+			String replacedText = brightnessStr.replaceAll("%", "");
 			data[0] = Integer.parseInt(replacedText);
 		}
 		if (lockTimeLabel.contains("秒")) {
@@ -484,7 +484,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 				.findViewById(R.id.brightness_number);
 		mNumberView.setVisibility(View.GONE);
 		mSeekbar = (SeekBar) mContentView.findViewById(R.id.brightness_seekbar);
-		progressStr = batteryLevelText.getText().toString();
+		progressStr = brightnessText.getText().toString();
 		// Auto, or text that does not parse, starts the slider at 50.
 		if (progressStr == null
 				|| "自动".equals(progressStr)) {
@@ -571,9 +571,9 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		return instance.brightnessDialog;
 	}
 
-	public static TextView getBatteryLevelText(
+	public static TextView getBrightnessText(
 			AddOrEditBatteryModelActivity instance) {
-		return instance.batteryLevelText;
+		return instance.brightnessText;
 	}
 
 	public static String getLockTimeLabel(
