@@ -471,40 +471,40 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 
 	public void showBrightnessDialog() {
 		LayoutInflater inflater;
-		View mContentView;
-		TextView mNumberView;
-		SeekBar mSeekbar;
+		View contentView;
+		TextView numberView;
+		SeekBar seekBar;
 		String progressStr;
 		String replacedText;
 		inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		mContentView = inflater.inflate(
+		contentView = inflater.inflate(
 				R.layout.batterymodel_screen_brightness_dialog, null);
-		mNumberView = (TextView) mContentView
+		numberView = (TextView) contentView
 				.findViewById(R.id.brightness_number);
-		mNumberView.setVisibility(View.GONE);
-		mSeekbar = (SeekBar) mContentView.findViewById(R.id.brightness_seekbar);
+		numberView.setVisibility(View.GONE);
+		seekBar = (SeekBar) contentView.findViewById(R.id.brightness_seekbar);
 		progressStr = brightnessText.getText().toString();
 		// Auto, or text that does not parse, starts the slider at 50.
 		if (progressStr == null
 				|| "自动".equals(progressStr)) {
-			mSeekbar.setProgress(50);
+			seekBar.setProgress(50);
 		} else {
 			try {
 			replacedText = progressStr.replaceAll("%", "");
-			mSeekbar.setProgress(Integer.parseInt(replacedText));
+			seekBar.setProgress(Integer.parseInt(replacedText));
 			} catch (Exception ex) {
-				mNumberView.setText("50");
-				mSeekbar.setProgress(50);
+				numberView.setText("50");
+				seekBar.setProgress(50);
 			}
 		}
-		mSeekbar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
+		seekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
 		// 对话框
 		AlertDialogBuilder seekbarDialog = new AlertDialogBuilder(this);
 		seekbarDialog.setTitle("屏幕亮度");
-		seekbarDialog.setView(mContentView);
+		seekbarDialog.setView(contentView);
 		seekbarDialog.setPositiveButton(android.R.string.ok,
-				new ProgressConfirmListener(this, mSeekbar));
+				new ProgressConfirmListener(this, seekBar));
 		brightnessDialog = seekbarDialog.create();
 		brightnessDialog.show();
 	}
@@ -585,8 +585,8 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	 * The label must have the "N秒" or "N分钟" form. Otherwise buildSettingsArray stores -1.
 	 */
 	public static String setLockTimeLabel(
-			AddOrEditBatteryModelActivity instance, String modelName) {
-		instance.lockTimeLabel = modelName;
+			AddOrEditBatteryModelActivity instance, String label) {
+		instance.lockTimeLabel = label;
 
 		return instance.lockTimeLabel;
 	}
