@@ -93,8 +93,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		}
 		// Used in add mode, or when the stored content yields null.
 		if (modelSettings == null) {
-			int[] setting = new int[] { 1, 30, 1, 1, 0, 1, 0, -2, -2, 0 };
-			modelSettings = setting;
+			modelSettings = new int[] { 1, 30, 1, 1, 0, 1, 0, -2, -2, 0 };
 		}
 	}
 
@@ -380,8 +379,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		} else {
 			data[1] = -1;
 		}
-		boolean checked = option2Checkbox.isChecked();
-		data[2] = checked ? 1 : 0;
+		data[2] = option2Checkbox.isChecked() ? 1 : 0;
 		data[3] = option3Checkbox.isChecked() ? 1 : 0;
 		data[4] = option4Checkbox.isChecked() ? 1 : 0;
 		data[5] = option5Checkbox.isChecked() ? 1 : 0;
