@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -146,7 +147,7 @@ public class EmptyActivity extends Activity {
 			// Brightness falls back to 125 when the extra is missing. Failures setting the window
 			// brightness are ignored, and the activity finishes either way.
 			int light = getIntent().getIntExtra("light", 125);
-			BrightnessHelper.setBrightnessMode(this, 0);
+			BrightnessHelper.setBrightnessMode(this, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 			BrightnessHelper.setBrightness(this, light);
 			try {
 				BrightnessHelper.setWindowBrightness(this, light);

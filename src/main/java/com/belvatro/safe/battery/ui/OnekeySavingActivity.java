@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -384,7 +385,7 @@ public class OnekeySavingActivity extends Activity{
 			// 屏幕亮度
 			case 0:
 				oldBatteryType = checkItems[0];
-				if ((oldBatteryType == 1) && (FeatureToggler.getBrightnessMode(this) != 1)) {
+				if ((oldBatteryType == 1) && (FeatureToggler.getBrightnessMode(this) != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC)) {
 
 					int brightnessPercent = FeatureToggler.getBrightnessPercent(this);
 					// Below 10 percent, nothing is changed or reported for brightness.
@@ -392,7 +393,7 @@ public class OnekeySavingActivity extends Activity{
 						fixNeeded = true;	
 					}
 
-				} else if (FeatureToggler.getBrightnessMode(this) != 1) {
+				} else if (FeatureToggler.getBrightnessMode(this) != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
 					solved = true;
 				}
 				break;

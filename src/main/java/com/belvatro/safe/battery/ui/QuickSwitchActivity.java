@@ -96,10 +96,9 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		animating = false;
-		// -1 is RESULT_OK. It is set only if setResultOk(true) was called before the hide
-		// animation ended.
+		// RESULT_OK is set only if setResultOk(true) was called before the hide animation ended.
 		if (resultOk)
-			setResult(-1);
+			setResult(RESULT_OK);
 		finish();
 	}
 

@@ -227,7 +227,7 @@ public class SavingModeSetActivity extends Activity {
             if (index < modeIndex) {
                 modeIndex--;
             }
-            Toast.makeText(this, R.string.tips_delete_success, 1).show();
+            Toast.makeText(this, R.string.tips_delete_success, Toast.LENGTH_LONG).show();
             refreshAdapter();
             sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER"));
         }

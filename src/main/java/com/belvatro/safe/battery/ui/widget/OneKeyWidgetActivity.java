@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -159,7 +160,7 @@ public class OneKeyWidgetActivity extends Activity implements
             	savedDateArray = AppUtils.stringToIntArray(OneKeyWidgetActivity.this,findModel[1]);
 				int[] settingOrder = {2, -1, 4, 0, 6, 1, 7, 3, 5, 8};
 				// in automatic brightness mode the saved value only needs to be 1
-				if (BrightnessHelper.getBrightnessMode(OneKeyWidgetActivity.this) == 1) {
+				if (BrightnessHelper.getBrightnessMode(OneKeyWidgetActivity.this) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
 					if (savedDateArray[0] != 1) {
 						brightnessMatches = false;
 					}

@@ -66,10 +66,10 @@ public class SetLightActivity extends Activity{
 	}
 
 	private void setAutoBrightnessMode() {
-		Settings.System.putInt(resolver, "screen_brightness_mode", 1);
+		Settings.System.putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 	}
 	
 	private void setManualBrightnessMode() {
-		Settings.System.putInt(resolver, "screen_brightness_mode", 0);
+		Settings.System.putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 	}
 }

@@ -35,40 +35,37 @@ public class ToolsWidgetBroadcast extends BroadcastReceiver
 		if (str.equals("android.net.wifi.WIFI_STATE_CHANGED")) {
 			WifiManager manager = (WifiManager) context
 					.getSystemService("wifi");
-			// The state comes from WifiManager rather than the intent extras. The values are 2
-			// enabling, 3 enabled, 0 disabling and 1 disabled, mapped to the enabling, enabled,
-			// disabling and disabled codes.
-			if (manager.getWifiState() == 2) {
+			// The state comes from WifiManager rather than the intent extras.
+			if (manager.getWifiState() == WifiManager.WIFI_STATE_ENABLING) {
 				this.handler.sendEmptyMessage(wifiEnablingCode);
 			}
 
-			if (manager.getWifiState() == 3) {
+			if (manager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
 				this.handler.sendEmptyMessage(wifiEnabledCode);
 			}
 
-			if (manager.getWifiState() == 0) {
+			if (manager.getWifiState() == WifiManager.WIFI_STATE_DISABLING) {
 				this.handler.sendEmptyMessage(wifiDisablingCode);
 			}
 
-			if (manager.getWifiState() == 1) {
+			if (manager.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
 				this.handler.sendEmptyMessage(wifiDisabledCode);
 			}
 		}
 
 		if (str.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
-			// BluetoothAdapter states are 11 turning on, 12 on, 13 turning off and 10 off.
 			int bluetoothState = BluetoothAdapter.getDefaultAdapter()
 					.getState();
-			if (bluetoothState == 11) {
+			if (bluetoothState == BluetoothAdapter.STATE_TURNING_ON) {
 				this.handler.sendEmptyMessage(btTurningOnCode);
 			}
-			if (bluetoothState == 12) {
+			if (bluetoothState == BluetoothAdapter.STATE_ON) {
 				this.handler.sendEmptyMessage(btOnCode);
 			}
-			if (bluetoothState == 13) {
+			if (bluetoothState == BluetoothAdapter.STATE_TURNING_OFF) {
 				this.handler.sendEmptyMessage(btTurningOffCode);
 			}
-			if (bluetoothState == 10) {
+			if (bluetoothState == BluetoothAdapter.STATE_OFF) {
 				this.handler.sendEmptyMessage(btOffCode);
 			}
 		}
