@@ -150,9 +150,9 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 	}
 
 	private void initViews() {
-		showAnimation = (Animation) AnimationUtils.loadAnimation(this,
+		showAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.open_quick_switch);
-		hideAnimation = (Animation) AnimationUtils.loadAnimation(this,
+		hideAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.close_quick_switch);
 		roundMenu = (RoundFounctionView) findViewById(R.id.quick_switch_round);
 		roundMenu.setLevelListener(this);

@@ -66,7 +66,7 @@ public class OneKeyWidgetActivity extends Activity implements
 	private void initAnimation() {
 		indicatorAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.key_indicator_anim);
-		indicatorAnimation.setAnimationListener((Animation.AnimationListener) this);
+		indicatorAnimation.setAnimationListener(this);
 		powerInfo = new TyuPowerInfo(OneKeyWidgetActivity.this);
         modeParser = new BatteryDbHelper(this);
 	}
