@@ -55,12 +55,12 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		}
 	}
 	
-	public static long getSavedTimeDelta(BatteryOnKeyQuickSwitchWidget virus) {
-		return virus.savedTimeDelta;
+	public static long getSavedTimeDelta(BatteryOnKeyQuickSwitchWidget widget) {
+		return widget.savedTimeDelta;
 	}
 
-	public static Context getContext(BatteryOnKeyQuickSwitchWidget virus) {
-		return virus.context;
+	public static Context getContext(BatteryOnKeyQuickSwitchWidget widget) {
+		return widget.context;
 	}
 	
 	private static PendingIntent buildClickIntent(Context context, int widgetId, int actionCode) {
@@ -269,8 +269,8 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		context.sendBroadcast(updateIntent);
 	}
 	
-	public static void refreshWidget(BatteryOnKeyQuickSwitchWidget virus) {
-		virus.updateLeftTime();
+	public static void refreshWidget(BatteryOnKeyQuickSwitchWidget widget) {
+		widget.updateLeftTime();
 	}
 
 	public void refresh() {

@@ -26,12 +26,12 @@ public class OneKeyWidget extends AppWidgetProvider {
 	public boolean active = false;
 	private Handler handler = new OneKeyWidgetHandler(this);
 
-	public static long getSavedTimeDelta(OneKeyWidget virus) {
-		return virus.savedTimeDelta;
+	public static long getSavedTimeDelta(OneKeyWidget widget) {
+		return widget.savedTimeDelta;
 	}
 
-	public static Context getContext(OneKeyWidget virus) {
-		return virus.context;
+	public static Context getContext(OneKeyWidget widget) {
+		return widget.context;
 	}
 
 	private void updateLeftTime() {
@@ -55,8 +55,8 @@ public class OneKeyWidget extends AppWidgetProvider {
 		UserHabitReporter.recordHabit(context, "oks");
 	}
 
-	public static void refreshWidget(OneKeyWidget virus) {
-		virus.updateLeftTime();
+	public static void refreshWidget(OneKeyWidget widget) {
+		widget.updateLeftTime();
 	}
 
 	public void refresh() {

@@ -132,8 +132,8 @@ public class OneKeyWidgetActivity extends Activity implements
 		return condition;
 	}
 
-	public static long getTimeSaved(OneKeyWidgetActivity parent) {
-		return parent.timeSaved;
+	public static long getTimeSaved(OneKeyWidgetActivity activity) {
+		return activity.timeSaved;
 	}
 
 	public static Handler getHandler(OneKeyWidgetActivity activity) {
