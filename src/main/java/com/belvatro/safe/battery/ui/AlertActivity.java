@@ -41,19 +41,19 @@ public abstract class AlertActivity extends Activity implements DialogInterface 
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The controller handles scroll keys first. A true result consumes the event.
-		if (alertController.handleScrollKeyDown(paramInt, paramKeyEvent)) {
+		if (alertController.handleScrollKeyDown(keyCode, event)) {
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
-	public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-		if (alertController.handleScrollKeyUp(paramInt, paramKeyEvent)) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		if (alertController.handleScrollKeyUp(keyCode, event)) {
 			return true;
 		}
-		return super.onKeyUp(paramInt, paramKeyEvent);
+		return super.onKeyUp(keyCode, event);
 	}
 }

@@ -150,20 +150,20 @@ public class ChangeSkinActivity extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		exiting = false;
 		ChangeSkinActivity.this.finish();
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	/**
 	 * Only the exit animation has this listener, so exiting means the screen is closing.
 	 */
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 		exiting = true;
 	}
 

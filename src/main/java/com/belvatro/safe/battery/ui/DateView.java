@@ -36,25 +36,25 @@ public class DateView extends LinearLayout {
 	public DateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		View localView = inflate(context, R.layout.date_view, this);
-		hourTensView = (ImageView) localView.findViewById(R.id.date_hours_tens);
-		hourOnesView = (ImageView) localView.findViewById(R.id.date_hours_ones);
-		colonView = (ImageView) localView.findViewById(R.id.date_colon);
-		minuteTensView = (ImageView) localView
+		View view = inflate(context, R.layout.date_view, this);
+		hourTensView = (ImageView) view.findViewById(R.id.date_hours_tens);
+		hourOnesView = (ImageView) view.findViewById(R.id.date_hours_ones);
+		colonView = (ImageView) view.findViewById(R.id.date_colon);
+		minuteTensView = (ImageView) view
 				.findViewById(R.id.date_minutes_tens);
-		minuteOnesView = (ImageView) localView
+		minuteOnesView = (ImageView) view
 				.findViewById(R.id.date_minutes_ones);
 
 		skinName = TyuPreferenceManager.getCurrentChargeScreenName(context);
 
 		updateTime();
 		timeReceiver = new DateViewReceiver(this);
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("android.intent.action.TIME_SET");
-		localIntentFilter.addAction("android.intent.action.TIMEZONE_CHANGED");
-		localIntentFilter.addAction("android.intent.action.TIME_TICK");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.TIME_SET");
+		filter.addAction("android.intent.action.TIMEZONE_CHANGED");
+		filter.addAction("android.intent.action.TIME_TICK");
 		// The receiver stays registered on context until unregisterTimeReceiver is called.
-		context.registerReceiver(timeReceiver, localIntentFilter);
+		context.registerReceiver(timeReceiver, filter);
 	}
 
 	/**

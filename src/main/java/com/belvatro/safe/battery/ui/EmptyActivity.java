@@ -98,12 +98,12 @@ public class EmptyActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
+	protected void onCreate(Bundle savedInstanceState) {
 		Logger.d(TAG, "onCreate");
 		// Must come before any content is set, since window features cannot be requested
 		// afterwards.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		BitmapMemoryManager.registerActivity(this);
 		modeHelper = new BatteryDbHelper(this);
 		int flag = getIntent().getIntExtra("flag", 0);
@@ -116,23 +116,23 @@ public class EmptyActivity extends Activity {
 		if (flag > 0) {
 			Logger.d(TAG, "show dialog");
 			LayoutInflater inflater = LayoutInflater.from(this);
-			View localLinearLayout = inflater.inflate(
+			View dialogView = inflater.inflate(
 					R.layout.two_button, null);
-			((TextView) localLinearLayout.findViewById(R.id.text))
+			((TextView) dialogView.findViewById(R.id.text))
 					.setText(R.string.un_plugged_tips_low_battery);
-			((Button) localLinearLayout.findViewById(R.id.button_1))
+			((Button) dialogView.findViewById(R.id.button_1))
 					.setOnClickListener(new EmptyActivityAcceptClickListener(this));
-			cancelButton = (Button) localLinearLayout
+			cancelButton = (Button) dialogView
 					.findViewById(R.id.button_2);
 			cancelButton.setText("取消(10)");
 			cancelButton.setOnClickListener(new EmptyActivityConfirmClickListener(this));
-			lowPowerCheckBox = (CheckBox) localLinearLayout
+			lowPowerCheckBox = (CheckBox) dialogView
 					.findViewById(R.id.checkbox);
 			lowPowerCheckBox
 					.setOnCheckedChangeListener(new AutoChangeModelCheckListener(this));
 			dialog = new AlertDialogBuilder(EmptyActivity.this)
 					.setTitle(R.string.prompt_safe)
-					.setView(localLinearLayout).create();
+					.setView(dialogView).create();
 			dialog.setOnCancelListener(new EmptyActivityDismissListener(this));
 			dialog.show();
 

@@ -142,17 +142,17 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     }
 
     public void showPopup(View parent) {
-        LayoutInflater mInflater = (LayoutInflater) getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewGroup mPopView = (ViewGroup) mInflater.inflate(
+        ViewGroup popupView = (ViewGroup) inflater.inflate(
                 R.layout.alertswitchtype, null, true);
-        LinearLayout alertall = (LinearLayout) mPopView
+        LinearLayout alertall = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_all);
-        LinearLayout alertsys = (LinearLayout) mPopView
+        LinearLayout alertsys = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_sys);
-        LinearLayout alertuse = (LinearLayout) mPopView
+        LinearLayout alertuse = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_use);
-        LinearLayout alertrefresh = (LinearLayout) mPopView
+        LinearLayout alertrefresh = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_fresh);
         alertall.setOnClickListener(new EnergyStatisticsSortAllListener(this));
         alertsys.setOnClickListener(new EnergyStatisticsSortSystemListener(this));
@@ -178,7 +178,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
             x = 40;
             y = 53;
         }
-        popWin = new PopupWindow(mPopView, LayoutParams.WRAP_CONTENT,
+        popWin = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, true);
         popWin.setBackgroundDrawable(new BitmapDrawable());
         popWin.setAnimationStyle(R.style.AlertDialog);

@@ -413,11 +413,10 @@ public class MainActivity extends Activity implements PanelListener {
     }
 
     private void registerRefreshReceiver() {
-        IntentFilter filterBatteryUsbleTime = new IntentFilter();
-        filterBatteryUsbleTime
-                .addAction("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME");
         refreshReceiver = new RefreshUsableTimeReceiver(this, null);
-        registerReceiver(refreshReceiver, filterBatteryUsbleTime);
+        registerReceiver(refreshReceiver, filter);
 
     }
 

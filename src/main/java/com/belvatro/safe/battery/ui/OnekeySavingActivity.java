@@ -663,12 +663,12 @@ public class OnekeySavingActivity extends Activity{
 	}
 	
 	private void registerRefreshReceiver() {
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("com.belvatro.safe.battery.ACTION_ONE_KEY_MANUAL_REFRESH");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("com.belvatro.safe.battery.ACTION_ONE_KEY_MANUAL_REFRESH");
 		
 		this.refreshReceiver = new ManualRefreshReceiver(this, null);
 
-		this.registerReceiver(refreshReceiver, localIntentFilter);
+		this.registerReceiver(refreshReceiver, filter);
 	}
 	
 	public static ImageView getBackImage(OnekeySavingActivity activity) {

@@ -173,17 +173,17 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
+		boolean handled = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back only starts the hide animation. Back during any running animation is ignored.
 			if (!animating) {
 				rootLayout.startAnimation(hideAnimation);
-				flag = true;
+				handled = true;
 			}
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 	
 	@Override

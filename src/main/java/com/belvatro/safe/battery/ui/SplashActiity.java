@@ -44,20 +44,20 @@ public class SplashActiity extends Activity {
     /**
      * Static bridges so code outside this class can reach the private methods below.
      */
-    public static void callEnterMainActivity(SplashActiity actiity) {
-        actiity.enterMainActivity();
+    public static void callEnterMainActivity(SplashActiity activity) {
+        activity.enterMainActivity();
     }
 
-    public static void callRemoveShortcut(SplashActiity actiity) {
-        actiity.removeShortcut();
+    public static void callRemoveShortcut(SplashActiity activity) {
+        activity.removeShortcut();
     }
 
-    public static void callCreateShortcut(SplashActiity actiity) {
-        actiity.createShortcut();
+    public static void callCreateShortcut(SplashActiity activity) {
+        activity.createShortcut();
     }
 
-    public static void callMigrateSettings(SplashActiity actiity) {
-        actiity.migrateSettings();
+    public static void callMigrateSettings(SplashActiity activity) {
+        activity.migrateSettings();
     }
 
     @Override

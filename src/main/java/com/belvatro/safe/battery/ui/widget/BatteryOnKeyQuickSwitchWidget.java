@@ -84,10 +84,10 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		}
 	}
 
-	private RemoteViews bindViews(RemoteViews views, Context context, int viewId) {
-		views.setOnClickPendingIntent(R.id.one_key_quick_switch_ringmode, buildClickIntent(context, viewId, 0));
-		views.setOnClickPendingIntent(R.id.one_key_quick_switch_vibration_mode, buildClickIntent(context, viewId, 2));
-		views.setOnClickPendingIntent(R.id.one_key_quick_switch_brightness, buildClickIntent(context, viewId, 3));
+	private RemoteViews bindViews(RemoteViews views, Context context, int widgetId) {
+		views.setOnClickPendingIntent(R.id.one_key_quick_switch_ringmode, buildClickIntent(context, widgetId, 0));
+		views.setOnClickPendingIntent(R.id.one_key_quick_switch_vibration_mode, buildClickIntent(context, widgetId, 2));
+		views.setOnClickPendingIntent(R.id.one_key_quick_switch_brightness, buildClickIntent(context, widgetId, 3));
 		
 		final Intent intent = new Intent(context, QuickSwitchWidgetActivity.class);
 		intent.setAction("" + Math.random());
@@ -116,7 +116,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 		if (FeatureToggler.isAirplaneModeOn(context) == 1 || !DeviceStateUtil.hasSimCard(context)) {
 			
 		} else {
-			views.setOnClickPendingIntent(R.id.one_key_quick_data, buildClickIntent(context, viewId, 1));
+			views.setOnClickPendingIntent(R.id.one_key_quick_data, buildClickIntent(context, widgetId, 1));
 		}
 		
 		return views;

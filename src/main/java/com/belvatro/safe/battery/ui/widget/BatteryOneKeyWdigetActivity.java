@@ -72,10 +72,10 @@ public class BatteryOneKeyWdigetActivity extends Activity implements Animation.A
 
 	// Centers the container horizontally on the widget that launched this activity.
 	private void positionContainer() {
-		final Rect tempRect = getIntent().getSourceBounds();
-		if (tempRect != null) {
-			final int x = tempRect.left + tempRect.width() / 2;
-			final int y = tempRect.top;
+		final Rect bounds = getIntent().getSourceBounds();
+		if (bounds != null) {
+			final int x = bounds.left + bounds.width() / 2;
+			final int y = bounds.top;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container
 					.getLayoutParams();
 			params.leftMargin = x - params.width / 2;

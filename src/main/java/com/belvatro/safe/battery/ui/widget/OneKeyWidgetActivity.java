@@ -96,8 +96,8 @@ public class OneKeyWidgetActivity extends Activity implements
 	}
 
 	private void refreshUsableTime() {
-		String temp = (String)MainActivity.httpCache.get("plugged");
-        if(temp!= null && temp.equals("unplugged")){
+		String plugged = (String)MainActivity.httpCache.get("plugged");
+        if(plugged!= null && plugged.equals("unplugged")){
         }
 		currentLeftTime = powerInfo.calculateUsableTime(this, powerInfo);
 		timeSaved = currentLeftTime - previousTime;

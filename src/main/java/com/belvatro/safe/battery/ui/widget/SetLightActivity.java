@@ -59,10 +59,10 @@ public class SetLightActivity extends Activity{
 	 }
 
 	private void setScreenBrightness(ContentResolver resolver, int value) {
-		Uri localUri = Settings.System.getUriFor("screen_brightness");
+		Uri uri = Settings.System.getUriFor("screen_brightness");
 		Settings.System.putInt(resolver, "screen_brightness", value);
 		// Notifies observers of the brightness setting that it has changed.
-		resolver.notifyChange(localUri, null);
+		resolver.notifyChange(uri, null);
 	}
 
 	private void setAutoBrightnessMode() {

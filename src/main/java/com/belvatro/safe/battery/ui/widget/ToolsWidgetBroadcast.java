@@ -24,15 +24,15 @@ public class ToolsWidgetBroadcast extends BroadcastReceiver
 	private final int btOnCode = 230;
 	private final int btOffCode = 240;
 	
-	public ToolsWidgetBroadcast(Handler paramHandler)
+	public ToolsWidgetBroadcast(Handler handler)
 	{
-		this.handler = paramHandler;
+		this.handler = handler;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		String str = intent.getAction();
-		if (str.equals("android.net.wifi.WIFI_STATE_CHANGED")) {
+		String action = intent.getAction();
+		if (action.equals("android.net.wifi.WIFI_STATE_CHANGED")) {
 			WifiManager manager = (WifiManager) context
 					.getSystemService("wifi");
 			// The state comes from WifiManager rather than the intent extras.
@@ -53,7 +53,7 @@ public class ToolsWidgetBroadcast extends BroadcastReceiver
 			}
 		}
 
-		if (str.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
+		if (action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
 			int bluetoothState = BluetoothAdapter.getDefaultAdapter()
 					.getState();
 			if (bluetoothState == BluetoothAdapter.STATE_TURNING_ON) {
@@ -70,7 +70,7 @@ public class ToolsWidgetBroadcast extends BroadcastReceiver
 			}
 		}
 
-		if (str.equals("android.intent.action.AIRPLANE_MODE")) {
+		if (action.equals("android.intent.action.AIRPLANE_MODE")) {
 			this.handler.sendEmptyMessage(300);
 		}
 
