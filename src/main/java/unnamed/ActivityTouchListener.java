@@ -19,12 +19,12 @@ public class ActivityTouchListener implements View.OnTouchListener {
 		int action = event.getAction();
 		
 		if (action == MotionEvent.ACTION_UP) {
-			UsageItemDetailActivity.getIconView(activity).setSelected(false);
+			UsageItemDetailActivity.getBackImage(activity).setSelected(false);
 			activity.finish();
 		}
 		
 		if (action == MotionEvent.ACTION_DOWN) {
-			UsageItemDetailActivity.getIconView(activity).setSelected(true);
+			UsageItemDetailActivity.getBackImage(activity).setSelected(true);
 		}
 		
 		return true;

@@ -24,11 +24,11 @@ public class MaintenanceTipsTouchListener
     int action = event.getAction();
     if (action == 1)
     {
-      MaintenanceTipsActivity.getTipImage(this.activity).setSelected(false);
+      MaintenanceTipsActivity.getBackImage(this.activity).setSelected(false);
       this.activity.finish();
     }
     if (action == 0)
-      MaintenanceTipsActivity.getTipImage(this.activity).setSelected(true);
+      MaintenanceTipsActivity.getBackImage(this.activity).setSelected(true);
     // Every event is consumed, so the view gets no other touch handling.
     return true;
   }

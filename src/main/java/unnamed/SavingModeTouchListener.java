@@ -16,11 +16,11 @@ public class SavingModeTouchListener implements View.OnTouchListener {
         // The action is not masked, so pointer actions from a second finger match neither branch.
         int action = event.getAction();
         if (MotionEvent.ACTION_UP == action) {
-            SavingModeSetActivity.getImageView(activity).setSelected(false);
+            SavingModeSetActivity.getBackImage(activity).setSelected(false);
             activity.finish();
         }
         if (MotionEvent.ACTION_DOWN == action) {
-            SavingModeSetActivity.getImageView(activity).setSelected(true);
+            SavingModeSetActivity.getBackImage(activity).setSelected(true);
         }
         // Always consumes the event, so this view gets the whole gesture and any release closes
         // the activity.

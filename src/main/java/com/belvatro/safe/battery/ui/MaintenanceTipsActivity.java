@@ -16,7 +16,7 @@ import unnamed.TipItem;
 
 public class MaintenanceTipsActivity extends Activity {
 	private RelativeLayout rootLayout;
-	private ImageView tipImage;
+	private ImageView backImage;
 	private GalleryIndicator indicator;
 	private ViewPager viewPager;
 	/**
@@ -36,8 +36,8 @@ public class MaintenanceTipsActivity extends Activity {
 	 * Static accessors let the pager listener, adapter and touch listener classes reach this
 	 * activity's private fields.
 	 */
-	public static ImageView getTipImage(MaintenanceTipsActivity activity) {
-		return activity.tipImage;
+	public static ImageView getBackImage(MaintenanceTipsActivity activity) {
+		return activity.backImage;
 	}
 
 	private void prepareState() {
@@ -47,7 +47,7 @@ public class MaintenanceTipsActivity extends Activity {
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		indicator = (GalleryIndicator) findViewById(R.id.gl_intro_indicator);
 		indicator.setIndicator("", tips.length, 0);
-		tipImage = (ImageView) findViewById(R.id.img_title_back);
+		backImage = (ImageView) findViewById(R.id.img_title_back);
 		rootLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
 	}
 

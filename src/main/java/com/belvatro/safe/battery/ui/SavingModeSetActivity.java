@@ -42,7 +42,7 @@ import unnamed.UserHabitReporter;
  */
 public class SavingModeSetActivity extends Activity {
     ListView listView;
-    private ImageView imageView;
+    private ImageView backImage;
     private RelativeLayout touchLayout;
     private Dialog dialog;
     private TyuPowerInfo powerInfo;
@@ -71,8 +71,8 @@ public class SavingModeSetActivity extends Activity {
         return modeIndex;
     }
 
-    public static ImageView getImageView(SavingModeSetActivity activity) {
-        return activity.imageView;
+    public static ImageView getBackImage(SavingModeSetActivity activity) {
+        return activity.backImage;
     }
 
     public static void applyMode(SavingModeSetActivity activity, int index, String[] modeItem, DialogInterface dialogInterface) {
@@ -325,7 +325,7 @@ public class SavingModeSetActivity extends Activity {
 
     private void bindViews() {
         listView = (ListView) findViewById(R.id.ur_mode_list);
-        imageView = (ImageView) findViewById(R.id.img_title_back);
+        backImage = (ImageView) findViewById(R.id.img_title_back);
         touchLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
     }
 

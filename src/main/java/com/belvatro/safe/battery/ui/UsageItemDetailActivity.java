@@ -30,7 +30,7 @@ import unnamed.FormatUtils;
  */
 public class UsageItemDetailActivity extends Activity {
 
-    private ImageView iconView;
+    private ImageView backImage;
 
     int itemIndex = -1;
     int itemType = -1;
@@ -45,8 +45,8 @@ public class UsageItemDetailActivity extends Activity {
     public String packageName = null;
     private RelativeLayout rootLayout;
 
-    public static ImageView getIconView(UsageItemDetailActivity activity) {
-        return activity.iconView;
+    public static ImageView getBackImage(UsageItemDetailActivity activity) {
+        return activity.backImage;
     }
 
     void setupCloseButton() {
@@ -196,7 +196,7 @@ public class UsageItemDetailActivity extends Activity {
         itemInfo = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.shownItems.get(itemIndex);
         percent  = b.getDouble("percent");
         setContentView(R.layout.usage_detail_layout);
-        iconView = (ImageView) findViewById(R.id.img_title_back);
+        backImage = (ImageView) findViewById(R.id.img_title_back);
 
         detailContainer = (ViewGroup) findViewById(R.id.detail_items);
 
