@@ -83,7 +83,7 @@ public class MainActivity extends Activity implements PanelListener {
     public BatteryMainController mainMenu;
 
     private UpdateManager updateChecker;
-    private Dialog progressDialog;
+    private Dialog updateDialog;
 
     public static HashMap httpCache = new HashMap();
 
@@ -163,9 +163,9 @@ public class MainActivity extends Activity implements PanelListener {
      * 显示升级失败信息
      */
     private void showUpdateErrorToast() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+            updateDialog = null;
         }
         Toast.makeText(this, R.string.update_version_error_retry, Toast.LENGTH_LONG).show();
     }
@@ -174,9 +174,9 @@ public class MainActivity extends Activity implements PanelListener {
      * 显示升级最新信息
      */
     private void showUpdateLatestToast() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+            updateDialog = null;
         }
         Toast.makeText(this, R.string.update_version_is_latest, Toast.LENGTH_LONG).show();
     }
@@ -187,8 +187,8 @@ public class MainActivity extends Activity implements PanelListener {
         dialogBuilder.setTitle(R.string.update_version);
         dialogBuilder.setMessage(message);
         dialogBuilder.setPositiveButton(positiveButton, new ApkInstallClickListener(this, updateType, updateApp, filePath)).setNegativeButton(getString(R.string.cancel), new MainDialogClickListener(this));
-        progressDialog = dialogBuilder.create();
-        progressDialog.show();
+        updateDialog = dialogBuilder.create();
+        updateDialog.show();
 
     }
 
@@ -198,9 +198,9 @@ public class MainActivity extends Activity implements PanelListener {
      */
     private void handleUpdateResult(Message result) {
         try {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-                progressDialog = null;
+            if (updateDialog != null) {
+                updateDialog.dismiss();
+                updateDialog = null;
             }
 
             List<UpdateInfo> updateApps = (List<UpdateInfo>) result.obj;
@@ -530,8 +530,8 @@ public class MainActivity extends Activity implements PanelListener {
         if (slidingPanel != null)
             slidingPanel.release();
         setScreenSaverVisible(false);
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
         }
 
         TyuPreferenceManager.setScreenOfTime(this);
