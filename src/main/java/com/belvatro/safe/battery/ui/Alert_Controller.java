@@ -274,8 +274,8 @@ public class Alert_Controller {
 			boolean hasTextTitle = !TextUtils.isEmpty(title);
 			iconView = (ImageView) window.findViewById(R.id.ad_title_view);
 			if(hasTextTitle) {
-				messageView = (TextView) window.findViewById(R.id.alertTitle);
-				messageView.setText(title);
+				titleView = (TextView) window.findViewById(R.id.alertTitle);
+				titleView.setText(title);
 				// The default image goes first and is then replaced by the explicit resource or
 				// drawable. A drawable wins over iconId 0.
 				iconView.setImageResource(R.drawable.ic_launcher);
@@ -286,7 +286,7 @@ public class Alert_Controller {
 				} else if (iconId == 0) {
 					// With the icon hidden, the title takes over its padding so the text keeps its
 					// position.
-					messageView.setPadding(iconView.getPaddingLeft(),
+					titleView.setPadding(iconView.getPaddingLeft(),
 							iconView.getPaddingTop(),
 							iconView.getPaddingRight(),
 							iconView.getPaddingBottom());
@@ -415,7 +415,7 @@ public class Alert_Controller {
 	private TextView contentMessageView;
 
 	private CharSequence title;
-	private TextView messageView;
+	private TextView titleView;
 
 	private View customView;
 	
@@ -498,8 +498,8 @@ public class Alert_Controller {
 
 	public void setTitle(CharSequence title) {
 		this.title = title;
-		if (messageView != null) {
-			messageView.setText(title);
+		if (titleView != null) {
+			titleView.setText(title);
 		}
 	}
 
