@@ -62,7 +62,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     private int tabType = TYPE_USE;
     private ListView listView;
 
-    private double total_power = 0; // 总耗电量
+    private double totalPower = 0; // 总耗电量
     private ImageView arrow;
     private int filterType;
     private boolean visibility = false;
@@ -70,15 +70,15 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     private double percent = 0;
     private FrameLayout filterButton;
     private ViewGroup headerView;
-    private TextView titileText;
-    private RelativeLayout touch_area;
+    private TextView titleText;
+    private RelativeLayout touchArea;
     private PopupWindow popWin;
 
     private AppEnergyItem otherApp;
 
     private EnergyStatisticsReceiver packageReceiver;
 
-    private Handler myHandler = new EnergyStatisticsHandler(this);
+    private Handler handler = new EnergyStatisticsHandler(this);
 
     public static int setFilterType(EnergyConsumptionStatisticsActivity activity, int filterType) {
         activity.filterType = filterType;
@@ -99,24 +99,24 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     }
 
     public static Handler getHandler(EnergyConsumptionStatisticsActivity activity) {
-        return activity.myHandler;
+        return activity.handler;
     }
 
     public static double getTotalPower(EnergyConsumptionStatisticsActivity activity) {
-        return activity.total_power;
+        return activity.totalPower;
     }
 
     private void initView() {
         listView = (ListView) findViewById(R.id.listview);
         arrow = (ImageView) findViewById(R.id.arrow);
-        titileText = (TextView) findViewById(R.id.act_title);
+        titleText = (TextView) findViewById(R.id.act_title);
         filterButton = (FrameLayout) findViewById(R.id.button_action);
-        touch_area = (RelativeLayout) findViewById(R.id.arrow_layout);
+        touchArea = (RelativeLayout) findViewById(R.id.arrow_layout);
     }
 
     private void initEvent() {
         listView.setOnItemClickListener(this);
-        touch_area.setOnTouchListener(new EnergyStatisticsTouchListener(this));
+        touchArea.setOnTouchListener(new EnergyStatisticsTouchListener(this));
         filterButton.setOnClickListener(this);
     }
 
@@ -126,9 +126,9 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         listView.setAdapter(appManagerAdapter);
     }
 
-    private void getParam() {
+    private void startStatistics() {
         powerInfo = new TyuPowerInfo(this);
-        powerInfo.setHandler(myHandler);
+        powerInfo.setHandler(handler);
         powerInfo.startStatistics();
     }
 
@@ -223,9 +223,9 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         } else if (tabType == TYPE_POWER) {
         	title = "硬件";
         }
-        titileText.setText(title);
+        titleText.setText(title);
         // 各项耗电 ／总耗电的比例
-        total_power = 0;
+        totalPower = 0;
         powerInfo.shownItems.clear();
         powerInfo.otherItems.clear();
         otherApp = null;
@@ -247,8 +247,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                     if (AppUtils.isSystemApp(this, app.packageName))
                         continue;
                 }
-                total_power += app.getPower();
-                if ((app.getPower() * 100) / total_power >= percent) {
+                totalPower += app.getPower();
+                if ((app.getPower() * 100) / totalPower >= percent) {
                     powerInfo.shownItems.add(app);
 
 
@@ -256,8 +256,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                     powerInfo.otherItems.add(app);
                 }
             } else {
-                total_power += app.getPower();
-                if ((app.getPower() * 100) / total_power >= percent) {
+                totalPower += app.getPower();
+                if ((app.getPower() * 100) / totalPower >= percent) {
                     powerInfo.shownItems.add(app);
                 } else {
                     powerInfo.otherItems.add(app);
@@ -280,7 +280,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
 
         }
 
-        double usedPercent = (total_power * 100) / powerInfo.totalPower;
+        double usedPercent = (totalPower * 100) / powerInfo.totalPower;
         String less = "";
         if (usedPercent < 0.1) {
             less = "小于";
@@ -330,7 +330,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ecs);
         UserHabitReporter.recordHabit(this, "ecs");
-        getParam();
+        startStatistics();
         initView();
         initEvent();
 
@@ -369,7 +369,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                 intent.putExtra("index", position);
                 intent.putExtra("type", tabType);
                 intent.putExtra("percent", appEnergyItem.getPower() * 100
-                        / total_power);
+                        / totalPower);
                 startActivity(intent);
             }
         }
@@ -381,8 +381,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         super.onResume();
         setVisibility(true);
 
-        myHandler.removeMessages(1);
-        myHandler.sendEmptyMessage(1);
+        handler.removeMessages(1);
+        handler.sendEmptyMessage(1);
 
 
     }
