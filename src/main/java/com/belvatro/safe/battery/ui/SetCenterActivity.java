@@ -379,16 +379,16 @@ public class SetCenterActivity extends SetActivity {
 		
 		// Rows that depend on the battery service are disabled while it is off. Mode, tips,
 		// statistics, user habit and do-not-disturb stay enabled.
-		boolean openning = TyuPreferenceManager.isOpenBatteryService(this);
-		setItemEnabled(notificationBarItem, openning);
-		setItemEnabled(soundItem, openning);
-		setItemEnabled(soundPickItem, openning);
-		setItemEnabled(lowPowerItem, openning);
-		setItemEnabled(autoStartItem, openning);
-		setItemEnabled(screenSaverItem, openning);
+		boolean opening = TyuPreferenceManager.isOpenBatteryService(this);
+		setItemEnabled(notificationBarItem, opening);
+		setItemEnabled(soundItem, opening);
+		setItemEnabled(soundPickItem, opening);
+		setItemEnabled(lowPowerItem, opening);
+		setItemEnabled(autoStartItem, opening);
+		setItemEnabled(screenSaverItem, opening);
 		
-		boolean showNotfication = TyuPreferenceManager.isNotificationShow(this);
-		bindCheckItem(notificationBarItem, "通知栏显示电量", showNotfication ? "开启" : "关闭", showNotfication, new NotificationShowListener(this));
+		boolean showNotification = TyuPreferenceManager.isNotificationShow(this);
+		bindCheckItem(notificationBarItem, "通知栏显示电量", showNotification ? "开启" : "关闭", showNotification, new NotificationShowListener(this));
 		
 		boolean playSound = TyuPreferenceManager.isNotificationSound(this);
 		String play = getString(R.string.str_opened);
@@ -418,9 +418,9 @@ public class SetCenterActivity extends SetActivity {
 		bindCheckItem(autoStartItem, "开机自启动",
 				null, autoStart, new AutoStartListener(this));
 		
-		boolean screenShowShacersOpen = TyuPreferenceManager.isAutoShowScreenSavers(this);
+		boolean screenSaverOpen = TyuPreferenceManager.isAutoShowScreenSavers(this);
 		bindCheckItem(screenSaverItem, "充电时自动进入屏保",
-				null, screenShowShacersOpen, new ScreenSaverListener(this));
+				null, screenSaverOpen, new ScreenSaverListener(this));
 		
 		boolean userHabitOpen = TyuPreferenceManager.isUserHabitOpen(this);
 		bindCheckItem(userHabitItem, "参与用户体验计划",
@@ -451,9 +451,9 @@ public class SetCenterActivity extends SetActivity {
 	private void toggleBatteryService() {
 		exiting = true;
 		saveSettingsState();
-		boolean openning = !TyuPreferenceManager.isOpenBatteryService(this);
-		TyuPreferenceManager.setOpenBatteryService(this, openning);
-		if (openning) {
+		boolean opening = !TyuPreferenceManager.isOpenBatteryService(this);
+		TyuPreferenceManager.setOpenBatteryService(this, opening);
+		if (opening) {
 			Intent intent = new Intent();
 			intent.setClass(this, BatteryInfoService.class);
 			startService(intent);
@@ -470,29 +470,29 @@ public class SetCenterActivity extends SetActivity {
 			stopService(ssintent);
 		}
 		
-		setItemEnabled(notificationBarItem, openning);
-		setItemEnabled(soundItem, openning);
-		setItemEnabled(soundPickItem, openning);
-		setItemEnabled(lowPowerItem, openning);
-		setItemEnabled(autoStartItem, openning);
+		setItemEnabled(notificationBarItem, opening);
+		setItemEnabled(soundItem, opening);
+		setItemEnabled(soundPickItem, opening);
+		setItemEnabled(lowPowerItem, opening);
+		setItemEnabled(autoStartItem, opening);
 		// Switching the service off also clears the low-power-protect preference. Switching on
 		// leaves it as stored.
-		if (!openning) {
+		if (!opening) {
 			TyuPreferenceManager.setLowPowerProtect(this, false);
 		}
-		setItemEnabled(screenSaverItem, openning);
+		setItemEnabled(screenSaverItem, opening);
 		
 		CheckBox notificationBar = (CheckBox)(notificationBarItem.findViewById(R.id.check));
 		CheckBox sound = (CheckBox)(soundItem.findViewById(R.id.check));
 		CheckBox lowPower = (CheckBox)(lowPowerItem.findViewById(R.id.check));
 		CheckBox autoStart = (CheckBox)(autoStartItem.findViewById(R.id.check));
-		CheckBox screenShacers = (CheckBox)(screenSaverItem.findViewById(R.id.check));
+		CheckBox screenSavers = (CheckBox)(screenSaverItem.findViewById(R.id.check));
 		
-		notificationBar.setChecked(openning);
-		sound.setChecked(openning);
-		lowPower.setChecked(openning);
-		autoStart.setChecked(openning);
-		screenShacers.setChecked(openning);
+		notificationBar.setChecked(opening);
+		sound.setChecked(opening);
+		lowPower.setChecked(opening);
+		autoStart.setChecked(opening);
+		screenSavers.setChecked(opening);
 		
 		// Every checkbox above is set to the new on/off state, then the screen closes with
 		// RESULT_OK.
