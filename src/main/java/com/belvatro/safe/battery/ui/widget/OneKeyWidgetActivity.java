@@ -40,7 +40,7 @@ public class OneKeyWidgetActivity extends Activity implements
 	private Animation indicatorAnimation;
 	private TyuPowerInfo powerInfo;
 
-	private BatteryDbHelper modeParser;
+	private BatteryDbHelper modeHelper;
 
 	public static boolean instanceRunning = false;
 
@@ -68,7 +68,7 @@ public class OneKeyWidgetActivity extends Activity implements
 				R.anim.key_indicator_anim);
 		indicatorAnimation.setAnimationListener(this);
 		powerInfo = new TyuPowerInfo(OneKeyWidgetActivity.this);
-        modeParser = new BatteryDbHelper(this);
+        modeHelper = new BatteryDbHelper(this);
 	}
 
 	private void positionWidget() {
@@ -154,30 +154,30 @@ public class OneKeyWidgetActivity extends Activity implements
 		String currentModeName = TyuPreferenceManager
 				.getCurrentModeName(OneKeyWidgetActivity.this);
 		if (!TextUtils.isEmpty(currentModeName)) {
-            String[] findModel = modeParser.findModel(currentModeName);
-			int[] savedDateArray;
+            String[] model = modeHelper.findModel(currentModeName);
+			int[] savedSettings;
             try {
-            	savedDateArray = AppUtils.stringToIntArray(OneKeyWidgetActivity.this,findModel[1]);
+            	savedSettings = AppUtils.stringToIntArray(OneKeyWidgetActivity.this,model[1]);
 				int[] settingOrder = {2, -1, 4, 0, 6, 1, 7, 3, 5, 8};
 				// in automatic brightness mode the saved value only needs to be 1
 				if (BrightnessHelper.getBrightnessMode(OneKeyWidgetActivity.this) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
-					if (savedDateArray[0] != 1) {
+					if (savedSettings[0] != 1) {
 						brightnessMatches = false;
 					}
-				} else if (savedDateArray[0] != BrightnessHelper.getBrightness(OneKeyWidgetActivity.this)) {
+				} else if (savedSettings[0] != BrightnessHelper.getBrightness(OneKeyWidgetActivity.this)) {
 					brightnessMatches = false;
 				}
 				// -2 as ringer value means the ringer mode is not part of the saved mode
-				if (savedDateArray[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
-						&& savedDateArray[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
-						&& savedDateArray[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
-						&& savedDateArray[4] == FeatureToggler.isBluetoothEnabled()
-						&& savedDateArray[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
-						&& savedDateArray[6] == FeatureToggler.isAutoSyncEnabled()
-						&& (savedDateArray[7] == FeatureToggler.getRingerModeState(OneKeyWidgetActivity.this)
-								|| -2 == savedDateArray[7])
-						&& savedDateArray[8] == FeatureToggler.isAirplaneModeOn(OneKeyWidgetActivity.this)
-						&& savedDateArray[9] == FeatureToggler.isGpsEnabled(OneKeyWidgetActivity.this)) {
+				if (savedSettings[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
+						&& savedSettings[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
+						&& savedSettings[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
+						&& savedSettings[4] == FeatureToggler.isBluetoothEnabled()
+						&& savedSettings[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
+						&& savedSettings[6] == FeatureToggler.isAutoSyncEnabled()
+						&& (savedSettings[7] == FeatureToggler.getRingerModeState(OneKeyWidgetActivity.this)
+								|| -2 == savedSettings[7])
+						&& savedSettings[8] == FeatureToggler.isAirplaneModeOn(OneKeyWidgetActivity.this)
+						&& savedSettings[9] == FeatureToggler.isGpsEnabled(OneKeyWidgetActivity.this)) {
 					result = brightnessMatches;
 				}
             } catch (Exception e) {
