@@ -116,11 +116,11 @@ public class QuickSwitchWidgetActivity extends Activity implements
 			enabled = FeatureToggler.isAirplaneModeOn(this ) == 1
 					|| !DeviceStateUtil.hasSimCard(this );
 			if (!enabled) {
-				boolean ok = settingsHelper.isMobileDataEnabled();
+				boolean dataEnabled = settingsHelper.isMobileDataEnabled();
 				// The icon and state change only when the toggle call reports success. They are
-				// set to the new value, the opposite of ok.
-				if (settingsHelper.setMobileDataEnabled(!ok)) {
-					if (!ok) {
+				// set to the new value, the opposite of dataEnabled.
+				if (settingsHelper.setMobileDataEnabled(!dataEnabled)) {
+					if (!dataEnabled) {
 						this .iconIds[1] = R.drawable.icon_widget_menu_net_press;
 						this .stateValues[1] = 1;
 					} else {
@@ -372,9 +372,9 @@ public class QuickSwitchWidgetActivity extends Activity implements
 		}
 
 		labelIds[1] = R.string.quick_switch_mobiledata;
-		int autoBrightness = FeatureToggler.getBrightnessLevelCategory(this );
+		int brightnessLevel = FeatureToggler.getBrightnessLevelCategory(this );
 		labelIds[2] = R.string.quick_switch_mode;
-		switch (autoBrightness) {
+		switch (brightnessLevel) {
 		case 0:
 			iconIds[2] = R.drawable.quick_switch_img_mode_1;
 			stateValues[2] = 1;
