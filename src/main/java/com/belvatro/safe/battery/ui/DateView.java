@@ -67,27 +67,26 @@ public class DateView extends LinearLayout {
 		if (!timeEnabled) {
 			return;
 		}
-		long l = System.currentTimeMillis();
-		Date localDate = new Date(l);
-		int hourTens = localDate.getHours() / 10;
-		int hourOnes = localDate.getHours() % 10;
-		int minuteTens = localDate.getMinutes() / 10;
-		int minuteOnes = localDate.getMinutes() % 10;
-		String packageName = context.getPackageName() + ".R$drawable";
+		Date now = new Date(System.currentTimeMillis());
+		int hourTens = now.getHours() / 10;
+		int hourOnes = now.getHours() % 10;
+		int minuteTens = now.getMinutes() / 10;
+		int minuteOnes = now.getMinutes() % 10;
+		String drawableClassName = context.getPackageName() + ".R$drawable";
 		int[] timeDrawable = new int[5];
 		// The body runs once, and the break ends the loop.
 		for (int i = 0;; i++) {
 			try {
-				timeDrawable[0] = (Integer) (Class.forName(packageName))
+				timeDrawable[0] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + hourTens).get(null);
-				timeDrawable[1] = (Integer) (Class.forName(packageName))
+				timeDrawable[1] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + hourOnes).get(null);
-				timeDrawable[2] = (Integer) (Class.forName(packageName))
+				timeDrawable[2] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_dot").get(null);
-				timeDrawable[3] = (Integer) (Class.forName(packageName))
+				timeDrawable[3] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + minuteTens).get(
 								null);
-				timeDrawable[4] = (Integer) (Class.forName(packageName))
+				timeDrawable[4] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + minuteOnes).get(
 								null);
 			} catch (Exception e) {
