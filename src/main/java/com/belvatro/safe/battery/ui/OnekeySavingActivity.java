@@ -86,7 +86,7 @@ public class OnekeySavingActivity extends Activity{
 	private ScanState scanState = ScanState.SCANNING;
 	private ScanState finalState;
 	/* Views */
-	private RelativeLayout rootLayout;
+	private RelativeLayout titleBackLayout;
 	private ImageView statusIcon;
 	private TextView titleText;
 	private TextView summaryText;
@@ -113,7 +113,7 @@ public class OnekeySavingActivity extends Activity{
 		manualItems =  (ManualProcessingItems) findViewById(R.id.lay_manual_processing_items);
 		recommendItems = (OneKeyRecommendItems) findViewById(R.id.lay_one_key_recommend_items);
 		backImage = (ImageView) findViewById(R.id.img_title_back);
-		rootLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
+		titleBackLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
 	}
 	
 	private void initState() {
@@ -127,7 +127,7 @@ public class OnekeySavingActivity extends Activity{
 	}
 	
 	private void setListeners() {
-		this.rootLayout.setOnTouchListener(new OnekeySavingTouchListener(this));
+		this.titleBackLayout.setOnTouchListener(new OnekeySavingTouchListener(this));
 	}
 	
 	private int getStatusIconRes() {
@@ -377,15 +377,15 @@ public class OnekeySavingActivity extends Activity{
 		// index selects the title and message. CHECK_TYPES[index] selects the setting and the
 		// checkItems slot. fixNeeded means the setting was changed here. solved means it was left
 		// as it is.
-		int oldBatteryType = -1;
+		int modeSetting = -1;
 		boolean fixNeeded = false;
 		boolean solved = false;
 		
 		switch (CHECK_TYPES[index]) {
 			// 屏幕亮度
 			case 0:
-				oldBatteryType = checkItems[0];
-				if ((oldBatteryType == 1) && (FeatureToggler.getBrightnessMode(this) != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC)) {
+				modeSetting = checkItems[0];
+				if ((modeSetting == 1) && (FeatureToggler.getBrightnessMode(this) != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC)) {
 
 					int brightnessPercent = FeatureToggler.getBrightnessPercent(this);
 					// Below 10 percent, nothing is changed or reported for brightness.
@@ -399,10 +399,10 @@ public class OnekeySavingActivity extends Activity{
 				break;
 			// 休眠
 			case 1:
-				oldBatteryType = checkItems[1];
+				modeSetting = checkItems[1];
 				// The timeout is compared in whole seconds. For example, 30000 ms / 1000 = 30,
 				// which is not 15, so a fix sets it to 15000 ms.
-				if ((oldBatteryType == 15) && (FeatureToggler.getScreenOffTimeout(this) / 1000 != 15)) {
+				if ((modeSetting == 15) && (FeatureToggler.getScreenOffTimeout(this) / 1000 != 15)) {
 					fixNeeded = true;
 				} else if (FeatureToggler.getScreenOffTimeout(this) / 1000 != 15) {
 					solved = true;
@@ -410,42 +410,42 @@ public class OnekeySavingActivity extends Activity{
 				break;
 			// 触觉反馈
 			case 2:
-				oldBatteryType = checkItems[2];
-				if ((oldBatteryType == 0) && (FeatureToggler.getHapticFeedback(this) != 0)) {
+				modeSetting = checkItems[2];
+				if ((modeSetting == 0) && (FeatureToggler.getHapticFeedback(this) != 0)) {
 					fixNeeded = true;
-				} else if ((oldBatteryType == 1) && (FeatureToggler.getHapticFeedback(this) == 1)) {
+				} else if ((modeSetting == 1) && (FeatureToggler.getHapticFeedback(this) == 1)) {
 					solved = true;
 				}
 				break;
 			case 5:
-				oldBatteryType = checkItems[5];
+				modeSetting = checkItems[5];
 
 				// Without mobile network support, this item is neither fixed nor reported.
 				if (DeviceStateUtil.isMobileNetworkSupported(this)) {
-					if ((oldBatteryType == 0) && (FeatureToggler.isMobileDataEnabled(this) != 0)) {
+					if ((modeSetting == 0) && (FeatureToggler.isMobileDataEnabled(this) != 0)) {
 						fixNeeded = true;
-					} else if ((oldBatteryType == 1) && (FeatureToggler.isMobileDataEnabled(this) == 1)) {
+					} else if ((modeSetting == 1) && (FeatureToggler.isMobileDataEnabled(this) == 1)) {
 						solved = true;
 					}
 				}
 
 				break;
 			case 6:
-				oldBatteryType = checkItems[6];
+				modeSetting = checkItems[6];
 
-				if ((oldBatteryType == 0) && (FeatureToggler.isAutoSyncEnabled() != 0)) {
+				if ((modeSetting == 0) && (FeatureToggler.isAutoSyncEnabled() != 0)) {
 					fixNeeded = true;
-				} else if ((oldBatteryType == 1) && (FeatureToggler.isAutoSyncEnabled() == 1)) {
+				} else if ((modeSetting == 1) && (FeatureToggler.isAutoSyncEnabled() == 1)) {
 					solved = true;
 				}
 
 				break;
 			case 7:
-				oldBatteryType = checkItems[7];
+				modeSetting = checkItems[7];
 
-				if ((oldBatteryType == 0) && (FeatureToggler.getRingerModeState(this) != 0)) {
+				if ((modeSetting == 0) && (FeatureToggler.getRingerModeState(this) != 0)) {
 					fixNeeded = true;
-				} else if ((oldBatteryType == 1) && (FeatureToggler.getRingerModeState(this) == 1)) {
+				} else if ((modeSetting == 1) && (FeatureToggler.getRingerModeState(this) == 1)) {
 					solved = true;
 				}
 
