@@ -43,10 +43,10 @@ public class ShareResolverActivity extends AlertActivity implements
 		// activity.
 		targetIntent.setComponent(null);
 		
-		AlertParams ap = this.dialogHelper;
+		AlertParams params = this.dialogHelper;
 		
-		ap.title = title;
-		ap.itemListener = this;
+		params.title = title;
+		params.itemListener = this;
 		
 
 		adapter = new ShareTargetAdapter(this, this, targetIntent,
@@ -55,14 +55,14 @@ public class ShareResolverActivity extends AlertActivity implements
 		// More than one target shows a list. Exactly one is launched at once with no dialog. None
 		// shows a message.
 		if (count > 1) {
-			ap.adapter = adapter;
+			params.adapter = adapter;
 		} else if (count == 1) {
 			Intent res = adapter.makeTargetIntent(0);
 			startActivity(res);
 			finish();
 			return;
 		} else {
-			ap.message = "没有应用程序可执行此操作。";
+			params.message = "没有应用程序可执行此操作。";
 		}
 		
 		setupDialog();
@@ -101,7 +101,7 @@ public class ShareResolverActivity extends AlertActivity implements
 		super.onDestroy();
 	}
 
-	public static PackageManager getPackageManagerStatic(ShareResolverActivity context){
-		return context.packageManager;
+	public static PackageManager getPackageManagerStatic(ShareResolverActivity activity){
+		return activity.packageManager;
 	}
 }

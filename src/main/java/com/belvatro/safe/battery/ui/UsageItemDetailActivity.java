@@ -119,8 +119,8 @@ public class UsageItemDetailActivity extends Activity {
        
         for (int i = 0; i < keys.length; i++) {
             View detailItem = inflater.inflate(R.layout.usage_detail_simpleitem, null);
-            TextView key = (TextView) detailItem.findViewById(R.id.simple_item_txtview1);
-            key.setText(keys[i]);
+            TextView keyView = (TextView) detailItem.findViewById(R.id.simple_item_txtview1);
+            keyView.setText(keys[i]);
             String valueString;
             boolean showItem;
 
@@ -150,8 +150,8 @@ public class UsageItemDetailActivity extends Activity {
 
             // Rows whose value is zero or negative are left out entirely.
             if (showItem) {
-                TextView details0 = (TextView) detailItem.findViewById(R.id.simple_item_txtview2);
-                details0.setText(valueString);
+                TextView valueView = (TextView) detailItem.findViewById(R.id.simple_item_txtview2);
+                valueView.setText(valueString);
                 detailContainer.addView(detailItem);
             }
         }
@@ -188,13 +188,13 @@ public class UsageItemDetailActivity extends Activity {
 
         // Expects the extras pname, index, type and percent; index must be a valid position in
         // the statistics screen's shown list.
-        Bundle b = getIntent().getExtras();
-        packageName = b.getString("pname");
-        itemIndex = b.getInt("index");
-        itemType = b.getInt("type");
+        Bundle extras = getIntent().getExtras();
+        packageName = extras.getString("pname");
+        itemIndex = extras.getInt("index");
+        itemType = extras.getInt("type");
 
         itemInfo = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.shownItems.get(itemIndex);
-        percent  = b.getDouble("percent");
+        percent  = extras.getDouble("percent");
         setContentView(R.layout.usage_detail_layout);
         backImage = (ImageView) findViewById(R.id.img_title_back);
 
@@ -216,15 +216,15 @@ public class UsageItemDetailActivity extends Activity {
             for (int i = 0; i < EnergyConsumptionStatisticsActivity.powerInfo.otherItems.size(); i++) {
                 View detailItem = inflater.inflate(R.layout.usage_detail_simpleitem, null);
                 AppEnergyItem appInfo = (AppEnergyItem) EnergyConsumptionStatisticsActivity.powerInfo.otherItems.get(i);
-                TextView key = (TextView) detailItem.findViewById(R.id.simple_item_txtview1);
-                key.setText(appInfo.name);
+                TextView keyView = (TextView) detailItem.findViewById(R.id.simple_item_txtview1);
+                keyView.setText(appInfo.name);
 
                 ImageView image = (ImageView) detailItem.findViewById(R.id.detail_head_icon);
                 image.setVisibility(View.VISIBLE);
                 image.setImageDrawable(appInfo.icon);
-                TextView details0 = (TextView) detailItem.findViewById(R.id.simple_item_txtview2);
+                TextView valueView = (TextView) detailItem.findViewById(R.id.simple_item_txtview2);
                 // The value column is blanked; only the icon and name are shown per app.
-                details0.setText("");
+                valueView.setText("");
 
                 detailContainer.addView(detailItem);
             }
