@@ -615,7 +615,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 
 	public void refreshUsableTime()
 	{
-		String chargeState=(String)MainActivity.httpCache.get("plugged");
+		String chargeState=(String)MainActivity.batteryInfoCache.get("plugged");
 		if (chargeState != null) {
 			if (chargeState.equals("unplugged")) {
 			}

@@ -145,7 +145,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 service.toastPending = true;
                 BatteryInfoService.setStatusText(service, "电池使用中");
                 FeatureToggler.captureStates(context);
-                MainActivity.httpCache.put("level", String.valueOf(i));
+                MainActivity.batteryInfoCache.put("level", String.valueOf(i));
                 long l3 = BatteryInfoService.getInfo(service).calculateUsableTime(context, BatteryInfoService.getInfo(service));
                 BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, l3 * 1000L)).toString());
                 if(service.level < 20 && service.enabled) {

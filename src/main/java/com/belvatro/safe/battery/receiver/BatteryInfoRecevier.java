@@ -69,16 +69,16 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 	private void putBatteryInfo(int level, boolean present, int scale,
 			int iconSmall, int voltage, int temperature, String technology,
 			String status, String health, String plugType) {
-		MainActivity.httpCache.put("status", status);
-		MainActivity.httpCache.put("health", health);
-		MainActivity.httpCache.put("present", String.valueOf(present));
-		MainActivity.httpCache.put("level", String.valueOf(level));
-		MainActivity.httpCache.put("scale", String.valueOf(scale));
-		MainActivity.httpCache.put("icon_small", String.valueOf(iconSmall));
-		MainActivity.httpCache.put("plugged", plugType);
-		MainActivity.httpCache.put("voltage", String.valueOf(voltage));
-		MainActivity.httpCache.put("temperature", String.valueOf(temperature));
-		MainActivity.httpCache.put("technology", technology);
+		MainActivity.batteryInfoCache.put("status", status);
+		MainActivity.batteryInfoCache.put("health", health);
+		MainActivity.batteryInfoCache.put("present", String.valueOf(present));
+		MainActivity.batteryInfoCache.put("level", String.valueOf(level));
+		MainActivity.batteryInfoCache.put("scale", String.valueOf(scale));
+		MainActivity.batteryInfoCache.put("icon_small", String.valueOf(iconSmall));
+		MainActivity.batteryInfoCache.put("plugged", plugType);
+		MainActivity.batteryInfoCache.put("voltage", String.valueOf(voltage));
+		MainActivity.batteryInfoCache.put("temperature", String.valueOf(temperature));
+		MainActivity.batteryInfoCache.put("technology", technology);
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 				}
 
 				// handle level
-				Object level = activity.httpCache.get("level");
+				Object level = activity.batteryInfoCache.get("level");
 				if (level != null) {
 
 					try {

@@ -191,7 +191,7 @@ public class BatteryInfoService extends Service {
 	}
 
 	/**
-	 * Copies the sticky battery extras into MainActivity.httpCache as strings. Codes not listed in
+	 * Copies the sticky battery extras into MainActivity.batteryInfoCache as strings. Codes not listed in
 	 * a switch, such as a plug type other than AC or USB, leave that entry as "".
 	 */
 	private void saveBatteryInfo(Intent intent) {
@@ -266,16 +266,16 @@ public class BatteryInfoService extends Service {
 			acString = "plugged usb";
 			break;
 		}
-        MainActivity.httpCache.put("status", status);
-        MainActivity.httpCache.put("health", sStatus);
-        MainActivity.httpCache.put("present", String.valueOf(present));
-        MainActivity.httpCache.put("level", String.valueOf(level));
-        MainActivity.httpCache.put("scale", String.valueOf(scale));
-        MainActivity.httpCache.put("icon_small", String.valueOf(icon_small));
-        MainActivity.httpCache.put("plugged", acString);
-        MainActivity.httpCache.put("voltage", String.valueOf(voltage));
-        MainActivity.httpCache.put("temperature", String.valueOf(temperature));
-        MainActivity.httpCache.put("technology", technology);
+        MainActivity.batteryInfoCache.put("status", status);
+        MainActivity.batteryInfoCache.put("health", sStatus);
+        MainActivity.batteryInfoCache.put("present", String.valueOf(present));
+        MainActivity.batteryInfoCache.put("level", String.valueOf(level));
+        MainActivity.batteryInfoCache.put("scale", String.valueOf(scale));
+        MainActivity.batteryInfoCache.put("icon_small", String.valueOf(icon_small));
+        MainActivity.batteryInfoCache.put("plugged", acString);
+        MainActivity.batteryInfoCache.put("voltage", String.valueOf(voltage));
+        MainActivity.batteryInfoCache.put("temperature", String.valueOf(temperature));
+        MainActivity.batteryInfoCache.put("technology", technology);
 	}
 	
 	/**

@@ -85,7 +85,7 @@ public class MainActivity extends Activity implements PanelListener {
     private UpdateManager updateChecker;
     private Dialog updateDialog;
 
-    public static HashMap httpCache = new HashMap();
+    public static HashMap batteryInfoCache = new HashMap();
 
     public static void showUpdateError(MainActivity activity) {
         activity.showUpdateErrorToast();
@@ -136,7 +136,7 @@ public class MainActivity extends Activity implements PanelListener {
     private void initUpdateChecker() {
         updateChecker = new UpdateManager(this);
         updateChecker.setHandler(handler);
-        httpCache.clear();
+        batteryInfoCache.clear();
         updating = true;
         startUpdateThread();
     }

@@ -171,7 +171,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 	private void updateLeftTime() {
 
 		String plugged=null;
-		plugged=(String) MainActivity.httpCache.get("plugged");
+		plugged=(String) MainActivity.batteryInfoCache.get("plugged");
 		if (plugged!=null&&plugged.equals("unplugged")){
 		}
 

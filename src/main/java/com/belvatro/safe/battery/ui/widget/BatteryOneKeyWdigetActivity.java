@@ -86,7 +86,7 @@ public class BatteryOneKeyWdigetActivity extends Activity implements Animation.A
 
 	private void refreshUsableTime() {
 		String plugged=null;
-		plugged=(String) MainActivity.httpCache.get("plugged");
+		plugged=(String) MainActivity.batteryInfoCache.get("plugged");
 		if (plugged!=null&&plugged.equals("unplugged")){}
 
 		currentTime = powerInfo.calculateUsableTime(this, powerInfo);

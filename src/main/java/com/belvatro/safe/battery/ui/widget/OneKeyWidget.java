@@ -36,7 +36,7 @@ public class OneKeyWidget extends AppWidgetProvider {
 
 	private void updateLeftTime() {
 		String plugged=null;
-		plugged=(String) MainActivity.httpCache.get("plugged");
+		plugged=(String) MainActivity.batteryInfoCache.get("plugged");
 		if (plugged!=null&&plugged.equals("unplugged"))
 		{
 			

@@ -96,7 +96,7 @@ public class OneKeyWidgetActivity extends Activity implements
 	}
 
 	private void refreshUsableTime() {
-		String plugged = (String)MainActivity.httpCache.get("plugged");
+		String plugged = (String)MainActivity.batteryInfoCache.get("plugged");
         if(plugged!= null && plugged.equals("unplugged")){
         }
 		currentLeftTime = powerInfo.calculateUsableTime(this, powerInfo);
