@@ -121,9 +121,9 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     }
 
     private void initAdapter() {
-        EnergyStatisticsAdapter appManagerAdapter = new EnergyStatisticsAdapter(
+        EnergyStatisticsAdapter adapter = new EnergyStatisticsAdapter(
                 this, null);
-        listView.setAdapter(appManagerAdapter);
+        listView.setAdapter(adapter);
     }
 
     private void startStatistics() {
@@ -205,13 +205,13 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     void reFreshHeader() {
         String title = "";
         headerView = (ViewGroup) findViewById(R.id.show);
-        TextView textview = (TextView) headerView.findViewById(R.id.rightpart);
+        TextView rightPartText = (TextView) headerView.findViewById(R.id.rightpart);
         String source = "电池已使用<font color=\"#00a6e5\">"
                 + FormatUtils.formatHourMinute(this, powerInfo.batteryUsedTime
                 / 1000L)
                 + "</font>";
 
-        textview.setText(Html.fromHtml(source));
+        rightPartText.setText(Html.fromHtml(source));
         if (tabType == TYPE_USE) {
             if (filterType == FILTER_SYS) {
                 title = "系统软件";
@@ -288,7 +288,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         } else {
             less = "";
         }
-        TextView textview2 = (TextView) headerView.findViewById(R.id.leftpart);
+        TextView leftPartText = (TextView) headerView.findViewById(R.id.leftpart);
         if (tabType == TYPE_USE && filterType == FILTER_ALL)
             title = "应用软件";
 
@@ -296,7 +296,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                 + "<font color=\"#00a6e5\">" + new DecimalFormat("#0.0").format(usedPercent)
                 + "%</font>";
 
-        textview2.setText(Html.fromHtml(source_info));
+        leftPartText.setText(Html.fromHtml(source_info));
         try
         {
             Collections.sort(powerInfo.shownItems);

@@ -140,8 +140,8 @@ public class SavingModeSetActivity extends Activity {
         return view;
     }
 
-    private void showDeleteConfirm(int i) {
-        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, i)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
+    private void showDeleteConfirm(int index) {
+        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, index)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
         dialog.show();
     }
 
