@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -46,10 +47,10 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 	private String modelFlag;
 	private int[] modelSettings;
-	private TextView batteryLevelText;
+	private TextView brightnessText;
 	private TextView lockTimeText;
 	private String lockTimeLabel = null;
-	private RelativeLayout batteryLevelRow;
+	private RelativeLayout brightnessRow;
 	private RelativeLayout lockTimeRow;
 	private CheckBox option2Checkbox;
 	private CheckBox option3Checkbox;
@@ -93,8 +94,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		}
 		// Used in add mode, or when the stored content yields null.
 		if (modelSettings == null) {
-			int[] setting = new int[] { 1, 30, 1, 1, 0, 1, 0, -2, -2, 0 };
-			modelSettings = setting;
+			modelSettings = new int[] { 1, 30, 1, 1, 0, 1, 0, -2, -2, 0 };
 		}
 	}
 
@@ -149,7 +149,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	}
 
 	private void bindOptions() {
-		bindBatteryLevel();
+		bindBrightness();
 		bindLockTime();
 		bindOption2();
 		bindOption3();
@@ -162,15 +162,15 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		bindOption9();
 	}
 
-	private void bindBatteryLevel() {
-		batteryLevelText = (TextView) findViewById(R.id.option0value);
+	private void bindBrightness() {
+		brightnessText = (TextView) findViewById(R.id.option0value);
 		if (modelSettings[0] == 1) {
-			batteryLevelText.setText("自动");
+			brightnessText.setText("自动");
 		} else {
-			batteryLevelText.setText(modelSettings[0] + "%");
+			brightnessText.setText(modelSettings[0] + "%");
 		}
-		batteryLevelRow = (RelativeLayout) findViewById(R.id.option0);
-		batteryLevelRow.setOnClickListener(this);
+		brightnessRow = (RelativeLayout) findViewById(R.id.option0);
+		brightnessRow.setOnClickListener(this);
 	}
 
 	private void bindOption2() {
@@ -257,7 +257,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		BitmapMemoryManager.registerActivity(this);
-		this.getWindow().setSoftInputMode(3);
+		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		this.setContentView(R.layout.add_battery_model);
 		loadSettings();
 		this.initViews();
@@ -364,11 +364,11 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	 */
 	private int[] buildSettingsArray() {
 		int[] data = new int[10];
-		String batteryLevelStr = (String) batteryLevelText.getText();
-		if (batteryLevelStr.equals("自动")) {
+		String brightnessStr = (String) brightnessText.getText();
+		if (brightnessStr.equals("自动")) {
 			data[0] = 1;
 		} else {
-			String replacedText = batteryLevelStr.replaceAll("%", "");
+			String replacedText = brightnessStr.replaceAll("%", "");
 			data[0] = Integer.parseInt(replacedText);
 		}
 		if (lockTimeLabel.contains("秒")) {
@@ -380,8 +380,7 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		} else {
 			data[1] = -1;
 		}
-		boolean checked = option2Checkbox.isChecked();
-		data[2] = checked ? 1 : 0;
+		data[2] = option2Checkbox.isChecked() ? 1 : 0;
 		data[3] = option3Checkbox.isChecked() ? 1 : 0;
 		data[4] = option4Checkbox.isChecked() ? 1 : 0;
 		data[5] = option5Checkbox.isChecked() ? 1 : 0;
@@ -471,40 +470,40 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 
 	public void showBrightnessDialog() {
 		LayoutInflater inflater;
-		View mContentView;
-		TextView mNumberView;
-		SeekBar mSeekbar;
+		View contentView;
+		TextView numberView;
+		SeekBar seekBar;
 		String progressStr;
 		String replacedText;
 		inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		mContentView = inflater.inflate(
+		contentView = inflater.inflate(
 				R.layout.batterymodel_screen_brightness_dialog, null);
-		mNumberView = (TextView) mContentView
+		numberView = (TextView) contentView
 				.findViewById(R.id.brightness_number);
-		mNumberView.setVisibility(View.GONE);
-		mSeekbar = (SeekBar) mContentView.findViewById(R.id.brightness_seekbar);
-		progressStr = batteryLevelText.getText().toString();
+		numberView.setVisibility(View.GONE);
+		seekBar = (SeekBar) contentView.findViewById(R.id.brightness_seekbar);
+		progressStr = brightnessText.getText().toString();
 		// Auto, or text that does not parse, starts the slider at 50.
 		if (progressStr == null
 				|| "自动".equals(progressStr)) {
-			mSeekbar.setProgress(50);
+			seekBar.setProgress(50);
 		} else {
 			try {
 			replacedText = progressStr.replaceAll("%", "");
-			mSeekbar.setProgress(Integer.parseInt(replacedText));
+			seekBar.setProgress(Integer.parseInt(replacedText));
 			} catch (Exception ex) {
-				mNumberView.setText("50");
-				mSeekbar.setProgress(50);
+				numberView.setText("50");
+				seekBar.setProgress(50);
 			}
 		}
-		mSeekbar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
+		seekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
 		// 对话框
 		AlertDialogBuilder seekbarDialog = new AlertDialogBuilder(this);
 		seekbarDialog.setTitle("屏幕亮度");
-		seekbarDialog.setView(mContentView);
+		seekbarDialog.setView(contentView);
 		seekbarDialog.setPositiveButton(android.R.string.ok,
-				new ProgressConfirmListener(this, mSeekbar));
+				new ProgressConfirmListener(this, seekBar));
 		brightnessDialog = seekbarDialog.create();
 		brightnessDialog.show();
 	}
@@ -571,9 +570,9 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 		return instance.brightnessDialog;
 	}
 
-	public static TextView getBatteryLevelText(
+	public static TextView getBrightnessText(
 			AddOrEditBatteryModelActivity instance) {
-		return instance.batteryLevelText;
+		return instance.brightnessText;
 	}
 
 	public static String getLockTimeLabel(
@@ -585,8 +584,8 @@ public class AddOrEditBatteryModelActivity extends Activity implements
 	 * The label must have the "N秒" or "N分钟" form. Otherwise buildSettingsArray stores -1.
 	 */
 	public static String setLockTimeLabel(
-			AddOrEditBatteryModelActivity instance, String modelName) {
-		instance.lockTimeLabel = modelName;
+			AddOrEditBatteryModelActivity instance, String label) {
+		instance.lockTimeLabel = label;
 
 		return instance.lockTimeLabel;
 	}

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -273,8 +274,8 @@ public class Alert_Controller {
 			boolean hasTextTitle = !TextUtils.isEmpty(title);
 			iconView = (ImageView) window.findViewById(R.id.ad_title_view);
 			if(hasTextTitle) {
-				messageView = (TextView) window.findViewById(R.id.alertTitle);
-				messageView.setText(title);
+				titleView = (TextView) window.findViewById(R.id.alertTitle);
+				titleView.setText(title);
 				// The default image goes first and is then replaced by the explicit resource or
 				// drawable. A drawable wins over iconId 0.
 				iconView.setImageResource(R.drawable.ic_launcher);
@@ -285,7 +286,7 @@ public class Alert_Controller {
 				} else if (iconId == 0) {
 					// With the icon hidden, the title takes over its padding so the text keeps its
 					// position.
-					messageView.setPadding(iconView.getPaddingLeft(),
+					titleView.setPadding(iconView.getPaddingLeft(),
 							iconView.getPaddingTop(),
 							iconView.getPaddingRight(),
 							iconView.getPaddingBottom());
@@ -414,7 +415,7 @@ public class Alert_Controller {
 	private TextView contentMessageView;
 
 	private CharSequence title;
-	private TextView messageView;
+	private TextView titleView;
 
 	private View customView;
 	
@@ -497,8 +498,8 @@ public class Alert_Controller {
 
 	public void setTitle(CharSequence title) {
 		this.title = title;
-		if (messageView != null) {
-			messageView.setText(title);
+		if (titleView != null) {
+			titleView.setText(title);
 		}
 	}
 
@@ -535,4 +536,24 @@ public class Alert_Controller {
 		this.customPadding = false;
 	}
 
+	/**
+	 * ListView subclass with a public recycleEnabled flag that starts true; the constructors only
+	 * forward to ListView.
+	 */
+	public static class RecycleListView extends ListView {
+		
+		public RecycleListView(Context context) {
+	        super(context);
+	    }
+		
+	    public RecycleListView(Context context, AttributeSet attrs) {
+	    	super(context, attrs);
+	    }
+	    
+	    public RecycleListView(Context context, AttributeSet attrs, int defStyle) {
+	        super(context, attrs, defStyle);
+	    }
+
+	    public boolean recycleEnabled = true; 
+	}
 }

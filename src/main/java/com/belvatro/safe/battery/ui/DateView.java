@@ -36,25 +36,25 @@ public class DateView extends LinearLayout {
 	public DateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		View localView = inflate(context, R.layout.date_view, this);
-		hourTensView = (ImageView) localView.findViewById(R.id.date_hours_tens);
-		hourOnesView = (ImageView) localView.findViewById(R.id.date_hours_ones);
-		colonView = (ImageView) localView.findViewById(R.id.date_colon);
-		minuteTensView = (ImageView) localView
+		View view = inflate(context, R.layout.date_view, this);
+		hourTensView = (ImageView) view.findViewById(R.id.date_hours_tens);
+		hourOnesView = (ImageView) view.findViewById(R.id.date_hours_ones);
+		colonView = (ImageView) view.findViewById(R.id.date_colon);
+		minuteTensView = (ImageView) view
 				.findViewById(R.id.date_minutes_tens);
-		minuteOnesView = (ImageView) localView
+		minuteOnesView = (ImageView) view
 				.findViewById(R.id.date_minutes_ones);
 
 		skinName = TyuPreferenceManager.getCurrentChargeScreenName(context);
 
 		updateTime();
 		timeReceiver = new DateViewReceiver(this);
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("android.intent.action.TIME_SET");
-		localIntentFilter.addAction("android.intent.action.TIMEZONE_CHANGED");
-		localIntentFilter.addAction("android.intent.action.TIME_TICK");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.TIME_SET");
+		filter.addAction("android.intent.action.TIMEZONE_CHANGED");
+		filter.addAction("android.intent.action.TIME_TICK");
 		// The receiver stays registered on context until unregisterTimeReceiver is called.
-		context.registerReceiver(timeReceiver, localIntentFilter);
+		context.registerReceiver(timeReceiver, filter);
 	}
 
 	/**
@@ -67,27 +67,26 @@ public class DateView extends LinearLayout {
 		if (!timeEnabled) {
 			return;
 		}
-		long l = System.currentTimeMillis();
-		Date localDate = new Date(l);
-		int hourTens = localDate.getHours() / 10;
-		int hourOnes = localDate.getHours() % 10;
-		int minuteTens = localDate.getMinutes() / 10;
-		int minuteOnes = localDate.getMinutes() % 10;
-		String packageName = context.getPackageName() + ".R$drawable";
+		Date now = new Date(System.currentTimeMillis());
+		int hourTens = now.getHours() / 10;
+		int hourOnes = now.getHours() % 10;
+		int minuteTens = now.getMinutes() / 10;
+		int minuteOnes = now.getMinutes() % 10;
+		String drawableClassName = context.getPackageName() + ".R$drawable";
 		int[] timeDrawable = new int[5];
 		// The body runs once, and the break ends the loop.
 		for (int i = 0;; i++) {
 			try {
-				timeDrawable[0] = (Integer) (Class.forName(packageName))
+				timeDrawable[0] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + hourTens).get(null);
-				timeDrawable[1] = (Integer) (Class.forName(packageName))
+				timeDrawable[1] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + hourOnes).get(null);
-				timeDrawable[2] = (Integer) (Class.forName(packageName))
+				timeDrawable[2] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_dot").get(null);
-				timeDrawable[3] = (Integer) (Class.forName(packageName))
+				timeDrawable[3] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + minuteTens).get(
 								null);
-				timeDrawable[4] = (Integer) (Class.forName(packageName))
+				timeDrawable[4] = (Integer) (Class.forName(drawableClassName))
 						.getField("time_" + skinName + "_" + minuteOnes).get(
 								null);
 			} catch (Exception e) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -97,12 +98,12 @@ public class EmptyActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
+	protected void onCreate(Bundle savedInstanceState) {
 		Logger.d(TAG, "onCreate");
 		// Must come before any content is set, since window features cannot be requested
 		// afterwards.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		BitmapMemoryManager.registerActivity(this);
 		modeHelper = new BatteryDbHelper(this);
 		int flag = getIntent().getIntExtra("flag", 0);
@@ -115,23 +116,23 @@ public class EmptyActivity extends Activity {
 		if (flag > 0) {
 			Logger.d(TAG, "show dialog");
 			LayoutInflater inflater = LayoutInflater.from(this);
-			View localLinearLayout = inflater.inflate(
+			View dialogView = inflater.inflate(
 					R.layout.two_button, null);
-			((TextView) localLinearLayout.findViewById(R.id.text))
+			((TextView) dialogView.findViewById(R.id.text))
 					.setText(R.string.un_plugged_tips_low_battery);
-			((Button) localLinearLayout.findViewById(R.id.button_1))
+			((Button) dialogView.findViewById(R.id.button_1))
 					.setOnClickListener(new EmptyActivityAcceptClickListener(this));
-			cancelButton = (Button) localLinearLayout
+			cancelButton = (Button) dialogView
 					.findViewById(R.id.button_2);
 			cancelButton.setText("取消(10)");
 			cancelButton.setOnClickListener(new EmptyActivityConfirmClickListener(this));
-			lowPowerCheckBox = (CheckBox) localLinearLayout
+			lowPowerCheckBox = (CheckBox) dialogView
 					.findViewById(R.id.checkbox);
 			lowPowerCheckBox
 					.setOnCheckedChangeListener(new AutoChangeModelCheckListener(this));
 			dialog = new AlertDialogBuilder(EmptyActivity.this)
 					.setTitle(R.string.prompt_safe)
-					.setView(localLinearLayout).create();
+					.setView(dialogView).create();
 			dialog.setOnCancelListener(new EmptyActivityDismissListener(this));
 			dialog.show();
 
@@ -146,7 +147,7 @@ public class EmptyActivity extends Activity {
 			// Brightness falls back to 125 when the extra is missing. Failures setting the window
 			// brightness are ignored, and the activity finishes either way.
 			int light = getIntent().getIntExtra("light", 125);
-			BrightnessHelper.setBrightnessMode(this, 0);
+			BrightnessHelper.setBrightnessMode(this, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 			BrightnessHelper.setBrightness(this, light);
 			try {
 				BrightnessHelper.setWindowBrightness(this, light);

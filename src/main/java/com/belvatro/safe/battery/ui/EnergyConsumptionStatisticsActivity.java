@@ -62,7 +62,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     private int tabType = TYPE_USE;
     private ListView listView;
 
-    private double total_power = 0; // 总耗电量
+    private double totalPower = 0; // 总耗电量
     private ImageView arrow;
     private int filterType;
     private boolean visibility = false;
@@ -70,15 +70,15 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     private double percent = 0;
     private FrameLayout filterButton;
     private ViewGroup headerView;
-    private TextView titileText;
-    private RelativeLayout touch_area;
+    private TextView titleText;
+    private RelativeLayout touchArea;
     private PopupWindow popWin;
 
     private AppEnergyItem otherApp;
 
     private EnergyStatisticsReceiver packageReceiver;
 
-    private Handler myHandler = new EnergyStatisticsHandler(this);
+    private Handler handler = new EnergyStatisticsHandler(this);
 
     public static int setFilterType(EnergyConsumptionStatisticsActivity activity, int filterType) {
         activity.filterType = filterType;
@@ -99,36 +99,36 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     }
 
     public static Handler getHandler(EnergyConsumptionStatisticsActivity activity) {
-        return activity.myHandler;
+        return activity.handler;
     }
 
     public static double getTotalPower(EnergyConsumptionStatisticsActivity activity) {
-        return activity.total_power;
+        return activity.totalPower;
     }
 
     private void initView() {
         listView = (ListView) findViewById(R.id.listview);
         arrow = (ImageView) findViewById(R.id.arrow);
-        titileText = (TextView) findViewById(R.id.act_title);
+        titleText = (TextView) findViewById(R.id.act_title);
         filterButton = (FrameLayout) findViewById(R.id.button_action);
-        touch_area = (RelativeLayout) findViewById(R.id.arrow_layout);
+        touchArea = (RelativeLayout) findViewById(R.id.arrow_layout);
     }
 
     private void initEvent() {
         listView.setOnItemClickListener(this);
-        touch_area.setOnTouchListener(new EnergyStatisticsTouchListener(this));
+        touchArea.setOnTouchListener(new EnergyStatisticsTouchListener(this));
         filterButton.setOnClickListener(this);
     }
 
     private void initAdapter() {
-        EnergyStatisticsAdapter appManagerAdapter = new EnergyStatisticsAdapter(
+        EnergyStatisticsAdapter adapter = new EnergyStatisticsAdapter(
                 this, null);
-        listView.setAdapter(appManagerAdapter);
+        listView.setAdapter(adapter);
     }
 
-    private void getParam() {
+    private void startStatistics() {
         powerInfo = new TyuPowerInfo(this);
-        powerInfo.setHandler(myHandler);
+        powerInfo.setHandler(handler);
         powerInfo.startStatistics();
     }
 
@@ -142,17 +142,17 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     }
 
     public void showPopup(View parent) {
-        LayoutInflater mInflater = (LayoutInflater) getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewGroup mPopView = (ViewGroup) mInflater.inflate(
+        ViewGroup popupView = (ViewGroup) inflater.inflate(
                 R.layout.alertswitchtype, null, true);
-        LinearLayout alertall = (LinearLayout) mPopView
+        LinearLayout alertall = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_all);
-        LinearLayout alertsys = (LinearLayout) mPopView
+        LinearLayout alertsys = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_sys);
-        LinearLayout alertuse = (LinearLayout) mPopView
+        LinearLayout alertuse = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_use);
-        LinearLayout alertrefresh = (LinearLayout) mPopView
+        LinearLayout alertrefresh = (LinearLayout) popupView
                 .findViewById(R.id.Linearlayout_fresh);
         alertall.setOnClickListener(new EnergyStatisticsSortAllListener(this));
         alertsys.setOnClickListener(new EnergyStatisticsSortSystemListener(this));
@@ -178,7 +178,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
             x = 40;
             y = 53;
         }
-        popWin = new PopupWindow(mPopView, LayoutParams.WRAP_CONTENT,
+        popWin = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, true);
         popWin.setBackgroundDrawable(new BitmapDrawable());
         popWin.setAnimationStyle(R.style.AlertDialog);
@@ -205,13 +205,13 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
     void reFreshHeader() {
         String title = "";
         headerView = (ViewGroup) findViewById(R.id.show);
-        TextView textview = (TextView) headerView.findViewById(R.id.rightpart);
+        TextView rightPartText = (TextView) headerView.findViewById(R.id.rightpart);
         String source = "电池已使用<font color=\"#00a6e5\">"
                 + FormatUtils.formatHourMinute(this, powerInfo.batteryUsedTime
                 / 1000L)
                 + "</font>";
 
-        textview.setText(Html.fromHtml(source));
+        rightPartText.setText(Html.fromHtml(source));
         if (tabType == TYPE_USE) {
             if (filterType == FILTER_SYS) {
                 title = "系统软件";
@@ -223,9 +223,9 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         } else if (tabType == TYPE_POWER) {
         	title = "硬件";
         }
-        titileText.setText(title);
+        titleText.setText(title);
         // 各项耗电 ／总耗电的比例
-        total_power = 0;
+        totalPower = 0;
         powerInfo.shownItems.clear();
         powerInfo.otherItems.clear();
         otherApp = null;
@@ -247,8 +247,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                     if (AppUtils.isSystemApp(this, app.packageName))
                         continue;
                 }
-                total_power += app.getPower();
-                if ((app.getPower() * 100) / total_power >= percent) {
+                totalPower += app.getPower();
+                if ((app.getPower() * 100) / totalPower >= percent) {
                     powerInfo.shownItems.add(app);
 
 
@@ -256,8 +256,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                     powerInfo.otherItems.add(app);
                 }
             } else {
-                total_power += app.getPower();
-                if ((app.getPower() * 100) / total_power >= percent) {
+                totalPower += app.getPower();
+                if ((app.getPower() * 100) / totalPower >= percent) {
                     powerInfo.shownItems.add(app);
                 } else {
                     powerInfo.otherItems.add(app);
@@ -280,7 +280,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
 
         }
 
-        double usedPercent = (total_power * 100) / powerInfo.totalPower;
+        double usedPercent = (totalPower * 100) / powerInfo.totalPower;
         String less = "";
         if (usedPercent < 0.1) {
             less = "小于";
@@ -288,7 +288,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         } else {
             less = "";
         }
-        TextView textview2 = (TextView) headerView.findViewById(R.id.leftpart);
+        TextView leftPartText = (TextView) headerView.findViewById(R.id.leftpart);
         if (tabType == TYPE_USE && filterType == FILTER_ALL)
             title = "应用软件";
 
@@ -296,7 +296,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                 + "<font color=\"#00a6e5\">" + new DecimalFormat("#0.0").format(usedPercent)
                 + "%</font>";
 
-        textview2.setText(Html.fromHtml(source_info));
+        leftPartText.setText(Html.fromHtml(source_info));
         try
         {
             Collections.sort(powerInfo.shownItems);
@@ -330,7 +330,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ecs);
         UserHabitReporter.recordHabit(this, "ecs");
-        getParam();
+        startStatistics();
         initView();
         initEvent();
 
@@ -369,7 +369,7 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
                 intent.putExtra("index", position);
                 intent.putExtra("type", tabType);
                 intent.putExtra("percent", appEnergyItem.getPower() * 100
-                        / total_power);
+                        / totalPower);
                 startActivity(intent);
             }
         }
@@ -381,8 +381,8 @@ public class EnergyConsumptionStatisticsActivity extends Activity implements
         super.onResume();
         setVisibility(true);
 
-        myHandler.removeMessages(1);
-        myHandler.sendEmptyMessage(1);
+        handler.removeMessages(1);
+        handler.sendEmptyMessage(1);
 
 
     }

@@ -96,10 +96,9 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		animating = false;
-		// -1 is RESULT_OK. It is set only if setResultOk(true) was called before the hide
-		// animation ended.
+		// RESULT_OK is set only if setResultOk(true) was called before the hide animation ended.
 		if (resultOk)
-			setResult(-1);
+			setResult(RESULT_OK);
 		finish();
 	}
 
@@ -151,9 +150,9 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 	}
 
 	private void initViews() {
-		showAnimation = (Animation) AnimationUtils.loadAnimation(this,
+		showAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.open_quick_switch);
-		hideAnimation = (Animation) AnimationUtils.loadAnimation(this,
+		hideAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.close_quick_switch);
 		roundMenu = (RoundFounctionView) findViewById(R.id.quick_switch_round);
 		roundMenu.setLevelListener(this);
@@ -174,17 +173,17 @@ public class QuickSwitchActivity extends Activity implements OnClickListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
+		boolean handled = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back only starts the hide animation. Back during any running animation is ignored.
 			if (!animating) {
 				rootLayout.startAnimation(hideAnimation);
-				flag = true;
+				handled = true;
 			}
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 	
 	@Override

@@ -42,7 +42,7 @@ import unnamed.UserHabitReporter;
  */
 public class SavingModeSetActivity extends Activity {
     ListView listView;
-    private ImageView imageView;
+    private ImageView backImage;
     private RelativeLayout touchLayout;
     private Dialog dialog;
     private TyuPowerInfo powerInfo;
@@ -71,8 +71,8 @@ public class SavingModeSetActivity extends Activity {
         return modeIndex;
     }
 
-    public static ImageView getImageView(SavingModeSetActivity activity) {
-        return activity.imageView;
+    public static ImageView getBackImage(SavingModeSetActivity activity) {
+        return activity.backImage;
     }
 
     public static void applyMode(SavingModeSetActivity activity, int index, String[] modeItem, DialogInterface dialogInterface) {
@@ -140,8 +140,8 @@ public class SavingModeSetActivity extends Activity {
         return view;
     }
 
-    private void showDeleteConfirm(int i) {
-        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, i)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
+    private void showDeleteConfirm(int index) {
+        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, index)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
         dialog.show();
     }
 
@@ -227,7 +227,7 @@ public class SavingModeSetActivity extends Activity {
             if (index < modeIndex) {
                 modeIndex--;
             }
-            Toast.makeText(this, R.string.tips_delete_success, 1).show();
+            Toast.makeText(this, R.string.tips_delete_success, Toast.LENGTH_LONG).show();
             refreshAdapter();
             sendBroadcast(new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_SAVEMODE_RECEIVER"));
         }
@@ -325,7 +325,7 @@ public class SavingModeSetActivity extends Activity {
 
     private void bindViews() {
         listView = (ListView) findViewById(R.id.ur_mode_list);
-        imageView = (ImageView) findViewById(R.id.img_title_back);
+        backImage = (ImageView) findViewById(R.id.img_title_back);
         touchLayout = (RelativeLayout) findViewById(R.id.lay_title_back);
     }
 

@@ -114,7 +114,7 @@ public class SetCenterActivity extends SetActivity {
     
     Handler handler = new UpdateHandler2(this);
 	
-    private SavingProgressDialog dataSource;
+    private SavingProgressDialog progressDialog;
     
     private PopupWindow popupWindow;
     
@@ -148,7 +148,7 @@ public class SetCenterActivity extends SetActivity {
 			Ringtone r = RingtoneManager.getRingtone(this, Uri.parse(ringtoneUri));
 			String title = r.getTitle(this);
 			Logger.d("tag_1", title);
-			setItemTitle(soundPickItem, title);
+			setItemDesc(soundPickItem, title);
 			TyuPreferenceManager.setNotificationSoundUri(this, ringtoneUri);
 		}
 	}
@@ -156,20 +156,20 @@ public class SetCenterActivity extends SetActivity {
 	/**
 	 * Ids of 0 or less leave the description unchanged.
 	 */
-	private void setItemTitle(View item, int stringid) {
+	private void setItemDesc(View item, int stringid) {
 		if (stringid > 0) {
-			TextView title = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
-			title.setText(stringid);
+			TextView desc = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
+			desc.setText(stringid);
 		}
 	}
 	
 	/**
 	 * A null string leaves the description unchanged.
 	 */
-	private void setItemTitle(View item, String s) {
+	private void setItemDesc(View item, String s) {
 		if (s != null) {
-			TextView title = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
-			title.setText(s);
+			TextView desc = (TextView)(item.findViewById(R.id.freeze_sys_item_desc));
+			desc.setText(s);
 		}
 	}
 
@@ -204,8 +204,8 @@ public class SetCenterActivity extends SetActivity {
 		activity.showPopup(anchor);
 	}
 	
-	public static void setItemTitleStatic(SetCenterActivity activity, View item, int stringid) {
-		activity.setItemTitle(item, stringid);
+	public static void setItemDescStatic(SetCenterActivity activity, View item, int stringid) {
+		activity.setItemDesc(item, stringid);
 	}
 	
 	/**
@@ -266,16 +266,16 @@ public class SetCenterActivity extends SetActivity {
 		activity.dismissPopup();
 	}
 	
-	public static SavingProgressDialog getDataSource(SetCenterActivity obj) {
-		return obj.dataSource;
+	public static SavingProgressDialog getProgressDialog(SetCenterActivity activity) {
+		return activity.progressDialog;
 	}
 
-	public static View getNotificationBarItem(SetCenterActivity obj) {
-		return obj.notificationBarItem;
+	public static View getNotificationBarItem(SetCenterActivity activity) {
+		return activity.notificationBarItem;
 	}
 	
-	public static ImageView getLogoImage(SetCenterActivity obj) {
-		return obj.logoImage;
+	public static ImageView getLogoImage(SetCenterActivity activity) {
+		return activity.logoImage;
 	}
 	
 	private void bindListeners(){
@@ -286,12 +286,12 @@ public class SetCenterActivity extends SetActivity {
 		feedbackButton.setOnClickListener(new BatteryServiceClickListener(this));
 	}
 
-	public static View getSoundItem(SetCenterActivity obj) {
-		return obj.soundItem;
+	public static View getSoundItem(SetCenterActivity activity) {
+		return activity.soundItem;
 	}
 	
-	public static View getSoundPickItem(SetCenterActivity obj) {
-		return obj.soundPickItem;
+	public static View getSoundPickItem(SetCenterActivity activity) {
+		return activity.soundPickItem;
 	}
 	
 	/**
@@ -301,9 +301,9 @@ public class SetCenterActivity extends SetActivity {
 	
 	public ServiceConnection connection = new MessengerConnection(this);
 
-	public static SavingProgressDialog setDataSource(
-			SetCenterActivity setActivity, SavingProgressDialog dialog) {
-		setActivity.dataSource = dialog;
+	public static SavingProgressDialog setProgressDialog(
+			SetCenterActivity activity, SavingProgressDialog dialog) {
+		activity.progressDialog = dialog;
 		return dialog;
 	}
 	
@@ -379,16 +379,16 @@ public class SetCenterActivity extends SetActivity {
 		
 		// Rows that depend on the battery service are disabled while it is off. Mode, tips,
 		// statistics, user habit and do-not-disturb stay enabled.
-		boolean openning = TyuPreferenceManager.isOpenBatteryService(this);
-		setItemEnabled(notificationBarItem, openning);
-		setItemEnabled(soundItem, openning);
-		setItemEnabled(soundPickItem, openning);
-		setItemEnabled(lowPowerItem, openning);
-		setItemEnabled(autoStartItem, openning);
-		setItemEnabled(screenSaverItem, openning);
+		boolean opening = TyuPreferenceManager.isOpenBatteryService(this);
+		setItemEnabled(notificationBarItem, opening);
+		setItemEnabled(soundItem, opening);
+		setItemEnabled(soundPickItem, opening);
+		setItemEnabled(lowPowerItem, opening);
+		setItemEnabled(autoStartItem, opening);
+		setItemEnabled(screenSaverItem, opening);
 		
-		boolean showNotfication = TyuPreferenceManager.isNotificationShow(this);
-		bindCheckItem(notificationBarItem, "通知栏显示电量", showNotfication ? "开启" : "关闭", showNotfication, new NotificationShowListener(this));
+		boolean showNotification = TyuPreferenceManager.isNotificationShow(this);
+		bindCheckItem(notificationBarItem, "通知栏显示电量", showNotification ? "开启" : "关闭", showNotification, new NotificationShowListener(this));
 		
 		boolean playSound = TyuPreferenceManager.isNotificationSound(this);
 		String play = getString(R.string.str_opened);
@@ -418,9 +418,9 @@ public class SetCenterActivity extends SetActivity {
 		bindCheckItem(autoStartItem, "开机自启动",
 				null, autoStart, new AutoStartListener(this));
 		
-		boolean screenShowShacersOpen = TyuPreferenceManager.isAutoShowScreenSavers(this);
+		boolean screenSaverOpen = TyuPreferenceManager.isAutoShowScreenSavers(this);
 		bindCheckItem(screenSaverItem, "充电时自动进入屏保",
-				null, screenShowShacersOpen, new ScreenSaverListener(this));
+				null, screenSaverOpen, new ScreenSaverListener(this));
 		
 		boolean userHabitOpen = TyuPreferenceManager.isUserHabitOpen(this);
 		bindCheckItem(userHabitItem, "参与用户体验计划",
@@ -451,9 +451,9 @@ public class SetCenterActivity extends SetActivity {
 	private void toggleBatteryService() {
 		exiting = true;
 		saveSettingsState();
-		boolean openning = !TyuPreferenceManager.isOpenBatteryService(this);
-		TyuPreferenceManager.setOpenBatteryService(this, openning);
-		if (openning) {
+		boolean opening = !TyuPreferenceManager.isOpenBatteryService(this);
+		TyuPreferenceManager.setOpenBatteryService(this, opening);
+		if (opening) {
 			Intent intent = new Intent();
 			intent.setClass(this, BatteryInfoService.class);
 			startService(intent);
@@ -470,29 +470,29 @@ public class SetCenterActivity extends SetActivity {
 			stopService(ssintent);
 		}
 		
-		setItemEnabled(notificationBarItem, openning);
-		setItemEnabled(soundItem, openning);
-		setItemEnabled(soundPickItem, openning);
-		setItemEnabled(lowPowerItem, openning);
-		setItemEnabled(autoStartItem, openning);
+		setItemEnabled(notificationBarItem, opening);
+		setItemEnabled(soundItem, opening);
+		setItemEnabled(soundPickItem, opening);
+		setItemEnabled(lowPowerItem, opening);
+		setItemEnabled(autoStartItem, opening);
 		// Switching the service off also clears the low-power-protect preference. Switching on
 		// leaves it as stored.
-		if (!openning) {
+		if (!opening) {
 			TyuPreferenceManager.setLowPowerProtect(this, false);
 		}
-		setItemEnabled(screenSaverItem, openning);
+		setItemEnabled(screenSaverItem, opening);
 		
 		CheckBox notificationBar = (CheckBox)(notificationBarItem.findViewById(R.id.check));
 		CheckBox sound = (CheckBox)(soundItem.findViewById(R.id.check));
 		CheckBox lowPower = (CheckBox)(lowPowerItem.findViewById(R.id.check));
 		CheckBox autoStart = (CheckBox)(autoStartItem.findViewById(R.id.check));
-		CheckBox screenShacers = (CheckBox)(screenSaverItem.findViewById(R.id.check));
+		CheckBox screenSavers = (CheckBox)(screenSaverItem.findViewById(R.id.check));
 		
-		notificationBar.setChecked(openning);
-		sound.setChecked(openning);
-		lowPower.setChecked(openning);
-		autoStart.setChecked(openning);
-		screenShacers.setChecked(openning);
+		notificationBar.setChecked(opening);
+		sound.setChecked(opening);
+		lowPower.setChecked(opening);
+		autoStart.setChecked(opening);
+		screenSavers.setChecked(opening);
 		
 		// Every checkbox above is set to the new on/off state, then the screen closes with
 		// RESULT_OK.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -39,7 +40,7 @@ public class OneKeyWidgetActivity extends Activity implements
 	private Animation indicatorAnimation;
 	private TyuPowerInfo powerInfo;
 
-	private BatteryDbHelper modeParser;
+	private BatteryDbHelper modeHelper;
 
 	public static boolean instanceRunning = false;
 
@@ -65,9 +66,9 @@ public class OneKeyWidgetActivity extends Activity implements
 	private void initAnimation() {
 		indicatorAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.key_indicator_anim);
-		indicatorAnimation.setAnimationListener((Animation.AnimationListener) this);
+		indicatorAnimation.setAnimationListener(this);
 		powerInfo = new TyuPowerInfo(OneKeyWidgetActivity.this);
-        modeParser = new BatteryDbHelper(this);
+        modeHelper = new BatteryDbHelper(this);
 	}
 
 	private void positionWidget() {
@@ -95,8 +96,8 @@ public class OneKeyWidgetActivity extends Activity implements
 	}
 
 	private void refreshUsableTime() {
-		String temp = (String)MainActivity.httpCache.get("plugged");
-        if(temp!= null && temp.equals("unplugged")){
+		String plugged = (String)MainActivity.batteryInfoCache.get("plugged");
+        if(plugged!= null && plugged.equals("unplugged")){
         }
 		currentLeftTime = powerInfo.calculateUsableTime(this, powerInfo);
 		timeSaved = currentLeftTime - previousTime;
@@ -131,8 +132,8 @@ public class OneKeyWidgetActivity extends Activity implements
 		return condition;
 	}
 
-	public static long getTimeSaved(OneKeyWidgetActivity parent) {
-		return parent.timeSaved;
+	public static long getTimeSaved(OneKeyWidgetActivity activity) {
+		return activity.timeSaved;
 	}
 
 	public static Handler getHandler(OneKeyWidgetActivity activity) {
@@ -153,30 +154,30 @@ public class OneKeyWidgetActivity extends Activity implements
 		String currentModeName = TyuPreferenceManager
 				.getCurrentModeName(OneKeyWidgetActivity.this);
 		if (!TextUtils.isEmpty(currentModeName)) {
-            String[] findModel = modeParser.findModel(currentModeName);
-			int[] savedDateArray;
+            String[] model = modeHelper.findModel(currentModeName);
+			int[] savedSettings;
             try {
-            	savedDateArray = AppUtils.stringToIntArray(OneKeyWidgetActivity.this,findModel[1]);
+            	savedSettings = AppUtils.stringToIntArray(OneKeyWidgetActivity.this,model[1]);
 				int[] settingOrder = {2, -1, 4, 0, 6, 1, 7, 3, 5, 8};
 				// in automatic brightness mode the saved value only needs to be 1
-				if (BrightnessHelper.getBrightnessMode(OneKeyWidgetActivity.this) == 1) {
-					if (savedDateArray[0] != 1) {
+				if (BrightnessHelper.getBrightnessMode(OneKeyWidgetActivity.this) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
+					if (savedSettings[0] != 1) {
 						brightnessMatches = false;
 					}
-				} else if (savedDateArray[0] != BrightnessHelper.getBrightness(OneKeyWidgetActivity.this)) {
+				} else if (savedSettings[0] != BrightnessHelper.getBrightness(OneKeyWidgetActivity.this)) {
 					brightnessMatches = false;
 				}
 				// -2 as ringer value means the ringer mode is not part of the saved mode
-				if (savedDateArray[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
-						&& savedDateArray[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
-						&& savedDateArray[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
-						&& savedDateArray[4] == FeatureToggler.isBluetoothEnabled()
-						&& savedDateArray[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
-						&& savedDateArray[6] == FeatureToggler.isAutoSyncEnabled()
-						&& (savedDateArray[7] == FeatureToggler.getRingerModeState(OneKeyWidgetActivity.this)
-								|| -2 == savedDateArray[7])
-						&& savedDateArray[8] == FeatureToggler.isAirplaneModeOn(OneKeyWidgetActivity.this)
-						&& savedDateArray[9] == FeatureToggler.isGpsEnabled(OneKeyWidgetActivity.this)) {
+				if (savedSettings[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
+						&& savedSettings[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
+						&& savedSettings[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
+						&& savedSettings[4] == FeatureToggler.isBluetoothEnabled()
+						&& savedSettings[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
+						&& savedSettings[6] == FeatureToggler.isAutoSyncEnabled()
+						&& (savedSettings[7] == FeatureToggler.getRingerModeState(OneKeyWidgetActivity.this)
+								|| -2 == savedSettings[7])
+						&& savedSettings[8] == FeatureToggler.isAirplaneModeOn(OneKeyWidgetActivity.this)
+						&& savedSettings[9] == FeatureToggler.isGpsEnabled(OneKeyWidgetActivity.this)) {
 					result = brightnessMatches;
 				}
             } catch (Exception e) {
