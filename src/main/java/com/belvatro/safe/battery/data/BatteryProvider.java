@@ -22,7 +22,7 @@ public class BatteryProvider extends ContentProvider {
 	BatteryDbHelper dbHelper;
 
 	static {
-		uriMatcher = new UriMatcher(-1);
+		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 		uriMatcher.addURI("com.belvatro.safe.battery.Provider", "battery", 1);
 		uriMatcher.addURI("com.belvatro.safe.battery.Provider", "battery/#", 2);
 

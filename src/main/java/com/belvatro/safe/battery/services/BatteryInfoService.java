@@ -507,9 +507,9 @@ public class BatteryInfoService extends Service {
 		ca.setTime(d);
 		// Local midnight at the start of tomorrow.
 		Date d2 = new Date(ca.getTime().getYear(),ca.getTime().getMonth(),ca.getTime().getDate() + 1);
-		// Type 0 is RTC_WAKEUP. The first run is at tomorrow's midnight plus the stored offset
-		// plus 2 minutes, then it repeats every 72 hours (259,200,000 ms, which fits in an int).
-		testmanager.setRepeating(0, d2.getTime() +
+		// The first run is at tomorrow's midnight plus the stored offset plus 2 minutes, then it
+		// repeats every 72 hours (259,200,000 ms, which fits in an int).
+		testmanager.setRepeating(AlarmManager.RTC_WAKEUP, d2.getTime() +
 				TyuPreferenceManager.getPlanUpdateTime(this) + 1000 * 60 * 2, 
 				1000 * 60 * 60 * 72, pintent);
 		new UpdateManager(this).sendRegistration();

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
@@ -100,8 +101,8 @@ public class UpdateService extends Service {
 		views.setImageViewBitmap(R.id.mSBattery_power_img, bitmap);
 
 		String str = "00:00";
-		// 2 and 5 match BatteryManager's charging and full status codes.
-		if (batteryStatus == 2 || batteryStatus == 5) { // 充电
+		if (batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING
+				|| batteryStatus == BatteryManager.BATTERY_STATUS_FULL) { // 充电
 			// 充电预估
 			views.setTextViewText(R.id.mHour_text, "充电预估:");
 			// 按满充约18000秒估算剩余充电秒数

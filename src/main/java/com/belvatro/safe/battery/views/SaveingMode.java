@@ -296,28 +296,28 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	}
 
 	private void showOptions(List uncheckedModes, List uncheckedIcons) {
-		// 0 is View.VISIBLE. Only lists of 2 or 3 entries are shown.
+		// Only lists of 2 or 3 entries are shown.
 		switch (uncheckedModes.size()) {
 		case 2:
-			option1Layout.setVisibility(0);
+			option1Layout.setVisibility(View.VISIBLE);
 			option1Text.setText((String) uncheckedModes.get(0));
 			option1Icon.setImageResource(((Integer) uncheckedIcons.get(0))
 					.intValue());
-			option2Layout.setVisibility(0);
+			option2Layout.setVisibility(View.VISIBLE);
 			option2Text.setText((String) uncheckedModes.get(1));
 			option2Icon.setImageResource(((Integer) uncheckedIcons.get(1))
 					.intValue());
 			break;
 		case 3:
-			option1Layout.setVisibility(0);
+			option1Layout.setVisibility(View.VISIBLE);
 			option1Text.setText((String) uncheckedModes.get(0));
 			option1Icon.setImageResource(((Integer) uncheckedIcons.get(0))
 					.intValue());
-			option2Layout.setVisibility(0);
+			option2Layout.setVisibility(View.VISIBLE);
 			option2Text.setText((String) uncheckedModes.get(1));
 			option2Icon.setImageResource(((Integer) uncheckedIcons.get(1))
 					.intValue());
-			option3Layout.setVisibility(0);
+			option3Layout.setVisibility(View.VISIBLE);
 			option3Text.setText((String) uncheckedModes.get(2));
 			option3Icon.setImageResource(((Integer) uncheckedIcons.get(2))
 					.intValue());
@@ -326,10 +326,10 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	}
 
 	private void hideOptions() {
-		// 4 is View.INVISIBLE, which keeps the rows' space in the layout.
-		option1Layout.setVisibility(4);
-		option2Layout.setVisibility(4);
-		option3Layout.setVisibility(4);
+		// INVISIBLE keeps the rows' space in the layout.
+		option1Layout.setVisibility(View.INVISIBLE);
+		option2Layout.setVisibility(View.INVISIBLE);
+		option3Layout.setVisibility(View.INVISIBLE);
 	}
 
 	private int getViewIndex(View v) {
