@@ -81,7 +81,7 @@ public class BatteryProvider extends ContentProvider {
 					selectionArgs, null, null, sortOrder);
 			break;
 		case 2:
-			String id = (String) uri.getPathSegments().get(1);
+			String id = uri.getPathSegments().get(1);
 			c = db.query(
 					"battery",
 					new String[] { "_id",

@@ -331,8 +331,7 @@ public class BatteryInfoService extends Service {
 			// for stat_battery_0.
 			Class cls = Class.forName(getPackageName() + ".R$drawable");
 			Field f = cls.getField("stat_battery_" + level);
-			int check = f.getInt(null);
-			icon = check;
+			icon = f.getInt(null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

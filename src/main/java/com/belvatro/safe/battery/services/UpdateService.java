@@ -51,8 +51,7 @@ public class UpdateService extends Service {
 		localIntent.setClass(paramContext, BatteryOnKeyQuickSwitchWidget.class);
 		localIntent.addCategory("android.intent.category.ALTERNATIVE");
 		localIntent.setData(Uri.parse("custom:" + paramInt));
-		PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, 0, localIntent, 0);
-		return localPendingIntent;
+		return PendingIntent.getBroadcast(paramContext, 0, localIntent, 0);
 	}
 
 	/**
@@ -137,11 +136,9 @@ public class UpdateService extends Service {
 				long time = powerInfo.calculateUsableTime(context, powerInfo) * 1000L;
 				String[] result = FormatUtils.splitHoursMinutes(context, time);
 				// Both parts must parse as integers. Hours "5" and minutes "7" become "05:07".
-				str = String.format("%02d",
-						new Object[] { Integer.valueOf(Integer.parseInt(result[0])) })
+				str = String.format("%02d", Integer.parseInt(result[0]))
 						+ ":"
-						+ String.format("%02d",
-								new Object[] { Integer.valueOf(Integer.parseInt(result[1])) });
+						+ String.format("%02d", Integer.parseInt(result[1]));
 				views.setFloat(R.id.mHour, "setTextSize", 30.0f);
 			}
 		}

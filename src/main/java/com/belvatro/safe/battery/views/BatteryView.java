@@ -81,9 +81,9 @@ public class BatteryView extends View {
     	// Changes of 3 or less are ignored and the view reports settled, unless setLevel forced
     	// this call. The comparison is against the stored, clamped value.
     	if (Math.abs(batteryLevel - currentLevel) <= 3 && !forced) {
-			BatteryView.this.settled = true;
+			settled = true;
 		} else {
-			BatteryView.this.settled = false;
+			settled = false;
 			forced = false;
 			// The magnitude is clamped to 80, and any input of magnitude 80 or more is stored as
 			// +80. The sign of currentLevel still picks which side rises.
