@@ -46,12 +46,12 @@ public class UpdateService extends Service {
 	 * The "custom:N" data makes each of the four switch intents distinct. All four share request
 	 * code 0, so without different data they would resolve to one PendingIntent.
 	 */
-	private static PendingIntent createQuickSwitchIntent(Context paramContext, int paramInt) {
-		Intent localIntent = new Intent();
-		localIntent.setClass(paramContext, BatteryOnKeyQuickSwitchWidget.class);
-		localIntent.addCategory("android.intent.category.ALTERNATIVE");
-		localIntent.setData(Uri.parse("custom:" + paramInt));
-		return PendingIntent.getBroadcast(paramContext, 0, localIntent, 0);
+	private static PendingIntent createQuickSwitchIntent(Context context, int switchCode) {
+		Intent intent = new Intent();
+		intent.setClass(context, BatteryOnKeyQuickSwitchWidget.class);
+		intent.addCategory("android.intent.category.ALTERNATIVE");
+		intent.setData(Uri.parse("custom:" + switchCode));
+		return PendingIntent.getBroadcast(context, 0, intent, 0);
 	}
 
 	/**
@@ -99,32 +99,32 @@ public class UpdateService extends Service {
 
 		views.setImageViewBitmap(R.id.mSBattery_power_img, bitmap);
 
-		String str = "00:00";
+		String timeText = "00:00";
 		if (batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING
 				|| batteryStatus == BatteryManager.BATTERY_STATUS_FULL) { // 充电
 			// 充电预估
 			views.setTextViewText(R.id.mHour_text, "充电预估:");
 			// 按满充约18000秒估算剩余充电秒数
-			long mLeftTime = (100 - batteryLevel) * 18000 / 100;
+			long leftSeconds = (100 - batteryLevel) * 18000 / 100;
 			// A level of 100 gives 0 seconds and falls to the branch that measures time since the
 			// battery became full. For example, level 40 gives 60 * 18000 / 100 = 10800 s, which
 			// is 3 h.
-			if (mLeftTime > 0) {
-				long cal_rtc = mLeftTime * 1000L + TyuPreferenceManager.getChargeTime(context);
-				str = FormatUtils.formatClock(context, cal_rtc);
+			if (leftSeconds > 0) {
+				long timeLeft = leftSeconds * 1000L + TyuPreferenceManager.getChargeTime(context);
+				timeText = FormatUtils.formatClock(context, timeLeft);
 				views.setFloat(R.id.mHour, "setTextSize", 30.0f);
 			} else {
-				long mChargeFullTime = TyuPreferenceManager.getFullTime(context);
-				long cal_rtc = TyuPreferenceManager.getChargeTime(context)
-						- (System.currentTimeMillis() - mChargeFullTime);
+				long fullTime = TyuPreferenceManager.getFullTime(context);
+				long timeLeft = TyuPreferenceManager.getChargeTime(context)
+						- (System.currentTimeMillis() - fullTime);
 				// The countdown shows only while more than one second remains. Otherwise the label
 				// switches to the finished text in a smaller font.
-				if (cal_rtc > 1000L) {
-					str = FormatUtils.formatClock(context, cal_rtc);
+				if (timeLeft > 1000L) {
+					timeText = FormatUtils.formatClock(context, timeLeft);
 					views.setFloat(R.id.mHour, "setTextSize", 30.0f);
 				} else {
 					views.setFloat(R.id.mHour, "setTextSize", 17.0f);
-					str = "充电已完成";
+					timeText = "充电已完成";
 				}
 			}
 		} else {
@@ -136,14 +136,14 @@ public class UpdateService extends Service {
 				long time = powerInfo.calculateUsableTime(context, powerInfo) * 1000L;
 				String[] result = FormatUtils.splitHoursMinutes(context, time);
 				// Both parts must parse as integers. Hours "5" and minutes "7" become "05:07".
-				str = String.format("%02d", Integer.parseInt(result[0]))
+				timeText = String.format("%02d", Integer.parseInt(result[0]))
 						+ ":"
 						+ String.format("%02d", Integer.parseInt(result[1]));
 				views.setFloat(R.id.mHour, "setTextSize", 30.0f);
 			}
 		}
 
-		views.setTextViewText(R.id.mHour, str);
+		views.setTextViewText(R.id.mHour, timeText);
 
 		return views;
 	}
@@ -155,12 +155,12 @@ public class UpdateService extends Service {
 		boolean widgetsEnabled = true;
 		AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
 
-		int[] mSingleWidgetId = widgetManager.getAppWidgetIds(
+		int[] singleWidgetIds = widgetManager.getAppWidgetIds(
 				new ComponentName(context, BatteryOnKeyWidget.class));
-		if ((mSingleWidgetId == null) || (mSingleWidgetId.length <= 0)) {
-			int[] mSwitchWidgetId = widgetManager.getAppWidgetIds(
+		if ((singleWidgetIds == null) || (singleWidgetIds.length <= 0)) {
+			int[] switchWidgetIds = widgetManager.getAppWidgetIds(
 					new ComponentName(context, BatteryOnKeyQuickSwitchWidget.class));
-			if ((mSwitchWidgetId == null) || (mSwitchWidgetId.length <= 0)) {
+			if ((switchWidgetIds == null) || (switchWidgetIds.length <= 0)) {
 				widgetsEnabled = false;
 			}
 		}
@@ -179,8 +179,8 @@ public class UpdateService extends Service {
 		return batteryLevel;
 	}
 
-	public static int setBatteryStatus(int battertStatusIn) {
-		batteryStatus = battertStatusIn;
+	public static int setBatteryStatus(int batteryStatusIn) {
+		batteryStatus = batteryStatusIn;
 		return batteryStatus;
 	}
 
@@ -220,15 +220,15 @@ public class UpdateService extends Service {
 			hasWidgets = true;
 			int layoutId = R.layout.switch_widget;
 			int disableId = R.id.mSBattery_layout;
-			Intent mClickIntent = new Intent(getApplicationContext(),
+			Intent clickIntent = new Intent(getApplicationContext(),
 					BatteryOneKeyWdigetActivity.class);
-			mClickIntent.setAction("" + System.currentTimeMillis());
-			PendingIntent pIntent = PendingIntent.getActivity(
-					getApplicationContext(), 1, mClickIntent,
+			clickIntent.setAction("" + System.currentTimeMillis());
+			PendingIntent pendingIntent = PendingIntent.getActivity(
+					getApplicationContext(), 1, clickIntent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
 			RemoteViews views = buildWidgetViews(layoutId,
 					getApplicationContext());
-			views.setOnClickPendingIntent(disableId, pIntent);
+			views.setOnClickPendingIntent(disableId, pendingIntent);
 			// Codes 0 to 3 are how the quick-switch receiver tells the four buttons apart.
 			views.setOnClickPendingIntent(
 					R.id.mBluetooth_image,
@@ -246,15 +246,15 @@ public class UpdateService extends Service {
 					R.id.mSynchronizer,
 					UpdateService.createQuickSwitchIntent(
 							getApplicationContext(), 3));
-			Intent mIntent = new Intent(getApplicationContext(),
+			Intent switchIntent = new Intent(getApplicationContext(),
 					QuickSwitchWidgetActivity.class);
-			String uri = "" + Math.random();
-			mIntent.setAction(uri);
+			String action = "" + Math.random();
+			switchIntent.setAction(action);
 
-			PendingIntent qSwitchIntent = PendingIntent.getActivity(
-					getApplicationContext(), 0, mIntent,
+			PendingIntent switchPendingIntent = PendingIntent.getActivity(
+					getApplicationContext(), 0, switchIntent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
-			views.setOnClickPendingIntent(R.id.setting_content, qSwitchIntent);
+			views.setOnClickPendingIntent(R.id.setting_content, switchPendingIntent);
 
 			ComponentName switchWidget = new ComponentName(this,
 					BatteryOnKeyQuickSwitchWidget.class);
@@ -274,7 +274,7 @@ public class UpdateService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent paramIntent) {
+	public IBinder onBind(Intent intent) {
 		// Started only; binding is not supported.
 		return null;
 	}
@@ -301,8 +301,8 @@ public class UpdateService extends Service {
 	}
 
 	@Override
-	public void onStart(Intent paramIntent, int paramInt) {
-		super.onStart(paramIntent, paramInt);
+	public void onStart(Intent intent, int startId) {
+		super.onStart(intent, startId);
 		Logger.debug(logTag, "onStart");
 		FeatureToggler.captureStates(this);
 
@@ -312,8 +312,8 @@ public class UpdateService extends Service {
 	}
 
 	@Override
-	public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
+	public int onStartCommand(Intent intent, int flags, int startId) {
 		// The default implementation forwards to onStart.
-		return super.onStartCommand(paramIntent, 1, paramInt2);
+		return super.onStartCommand(intent, 1, startId);
 	}
 }
