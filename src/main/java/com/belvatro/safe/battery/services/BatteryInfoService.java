@@ -233,46 +233,46 @@ public class BatteryInfoService extends Service {
 			status = "full";
 			break;
 		}
-		String sStatus = "";
+		String healthName = "";
 		switch (health) {
 		case BatteryManager.BATTERY_HEALTH_UNKNOWN:
-			sStatus = "unknown";
+			healthName = "unknown";
 			break;
 		case BatteryManager.BATTERY_HEALTH_GOOD:
-			sStatus = "good";
+			healthName = "good";
 			break;
 		case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-			sStatus = "overheat";
+			healthName = "overheat";
 			break;
 		case BatteryManager.BATTERY_HEALTH_DEAD:
-			sStatus = "dead";
+			healthName = "dead";
 			break;
 		case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-			sStatus = "voltage";
+			healthName = "voltage";
 			break;
 		case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
-			sStatus = "unspecified failure";
+			healthName = "unspecified failure";
 			break;
 		}
-		String acString = "";
+		String plugTypeName = "";
 		switch (plugged) {
 		case 0:
-			acString = "unplugged";
+			plugTypeName = "unplugged";
 			break;
 		case BatteryManager.BATTERY_PLUGGED_AC:
-			acString = "plugged ac";
+			plugTypeName = "plugged ac";
 			break;
 		case BatteryManager.BATTERY_PLUGGED_USB:
-			acString = "plugged usb";
+			plugTypeName = "plugged usb";
 			break;
 		}
         MainActivity.httpCache.put("status", status);
-        MainActivity.httpCache.put("health", sStatus);
+        MainActivity.httpCache.put("health", healthName);
         MainActivity.httpCache.put("present", String.valueOf(present));
         MainActivity.httpCache.put("level", String.valueOf(level));
         MainActivity.httpCache.put("scale", String.valueOf(scale));
         MainActivity.httpCache.put("icon_small", String.valueOf(icon_small));
-        MainActivity.httpCache.put("plugged", acString);
+        MainActivity.httpCache.put("plugged", plugTypeName);
         MainActivity.httpCache.put("voltage", String.valueOf(voltage));
         MainActivity.httpCache.put("temperature", String.valueOf(temperature));
         MainActivity.httpCache.put("technology", technology);
@@ -485,10 +485,10 @@ public class BatteryInfoService extends Service {
 		running = true;
 		registerReceiver(batteryReceiver, filter);
 		registerRefreshReceiver();
-		Intent test = new Intent(this, AlarmReceiver.class);
-		test.setAction("repeating");
-		PendingIntent pintent = PendingIntent.getBroadcast(this, 0, test, 0);
-		AlarmManager testmanager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
+		Intent alarmIntent = new Intent(this, AlarmReceiver.class);
+		alarmIntent.setAction("repeating");
+		PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
+		AlarmManager alarmManager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
 		// Picks a per-install offset once: 0–18 hours plus 0–58 minutes, in milliseconds. For
 		// example, 5 h 7 min gives 18,420,000. It is kept in preferences so later starts reuse it.
 		if(TyuPreferenceManager.getPlanUpdateTime(this) <=0 ){
@@ -505,12 +505,12 @@ public class BatteryInfoService extends Service {
 		Calendar ca =Calendar.getInstance();
 		ca.setTime(d);
 		// Local midnight at the start of tomorrow.
-		Date d2 = new Date(ca.getTime().getYear(),ca.getTime().getMonth(),ca.getTime().getDate() + 1);
+		Date tomorrow = new Date(ca.getTime().getYear(),ca.getTime().getMonth(),ca.getTime().getDate() + 1);
 		// The first run is at tomorrow's midnight plus the stored offset plus 2 minutes, then it
 		// repeats every 72 hours (259,200,000 ms, which fits in an int).
-		testmanager.setRepeating(AlarmManager.RTC_WAKEUP, d2.getTime() +
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, tomorrow.getTime() +
 				TyuPreferenceManager.getPlanUpdateTime(this) + 1000 * 60 * 2, 
-				1000 * 60 * 60 * 72, pintent);
+				1000 * 60 * 60 * 72, alarmPendingIntent);
 		new UpdateManager(this).sendRegistration();
 		if(TyuPreferenceManager.isNotificationShow(this)){
 			// Enters the foreground only when the user has the notification enabled.
@@ -524,11 +524,11 @@ public class BatteryInfoService extends Service {
 		unregisterRefreshReceiver();
 		cancelNotification();
 		running = false;
-		Intent test = new Intent(this, AlarmReceiver.class);
-		test.setAction("repeating");
-		PendingIntent pintent = PendingIntent.getBroadcast(this, 0, test, 0);
-		AlarmManager testmanager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
-		testmanager.cancel(pintent);
+		Intent alarmIntent = new Intent(this, AlarmReceiver.class);
+		alarmIntent.setAction("repeating");
+		PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
+		AlarmManager alarmManager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
+		alarmManager.cancel(alarmPendingIntent);
 		super.onDestroy();
 	}
 
@@ -542,13 +542,13 @@ public class BatteryInfoService extends Service {
 				
 				// The usable time is in seconds, so ×1000 gives milliseconds. For example, 3,600 s
 				// becomes 3,600,000 ms, or one hour.
-				long l = info.calculateUsableTime(getApplicationContext(), info);
+				long usableTime = info.calculateUsableTime(getApplicationContext(), info);
 				timeleft = "续航时间:" + FormatUtils.formatHourMinute(getApplicationContext(),
-					l * 1000);
-				Intent intent2 = new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME");
-				intent2.putExtra("usable_time", FormatUtils.splitHoursMinutes(getApplicationContext(),l
+					usableTime * 1000);
+				Intent refreshIntent = new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME");
+				refreshIntent.putExtra("usable_time", FormatUtils.splitHoursMinutes(getApplicationContext(),usableTime
 						* 1000));
-				sendBroadcast(intent2);
+				sendBroadcast(refreshIntent);
 			}
 			
 			// Refreshes on every start while the notification is enabled, even when tickCount is
