@@ -94,9 +94,9 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 		// 如果是失败则根据设备信息设置默认值
 		if (TyuPreferenceManager.getBatteryCapacity(activity) == 0) {
 			if (activity.mainMenu != null && activity.mainMenu.getPowerInfo() != null) {
-				double mBatteryCapacity = activity.mainMenu.getPowerInfo().battery.getCapacity();
+				double batteryCapacity = activity.mainMenu.getPowerInfo().battery.getCapacity();
 				TyuPreferenceManager.setBatteryCapacity(context,
-						(int) mBatteryCapacity);
+						(int) batteryCapacity);
 			}
 
 		}
@@ -114,8 +114,8 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 					long difftime = System.currentTimeMillis()
 							- chargeStartTime;
 					long time = difftime * 100;
-					long password = 1000 * 60 * 60;
-					int capacity = (int) (time / password);
+					long oneHour = 1000 * 60 * 60;
+					int capacity = (int) (time / oneHour);
 					TyuPreferenceManager.setBatteryCapacity(context,
 							capacity * 500);
 
@@ -134,12 +134,12 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 	/**
 	 * 充电提示
 	 */
-	private void showToast(Context context, long s, long l) {
+	private void showToast(Context context, long secondsToFull, long timeToFull) {
 		String message = "";
 
-		if (s > 0) {
+		if (secondsToFull > 0) {
 			String tip = context.getString(R.string.charging_estimate_time);
-			String time = FormatUtils.formatChineseDuration(activity, l);
+			String time = FormatUtils.formatChineseDuration(activity, timeToFull);
 			message = String.format(tip, time);
 		} else {
 			message = NotificationHelper.getProfitTimeText(context, true);
@@ -159,7 +159,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 	}
 
 	private boolean handleCharging(Context context, int batteryLevel, int status,
-			long s, long l) {
+			long secondsToFull, long timeToFull) {
 
 		if (status == BatteryManager.BATTERY_STATUS_FULL) {
 			long time = TyuPreferenceManager.getFullTime(context);
@@ -203,7 +203,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 					 * 弹出充电提示
 					 */
 					if (!toastShown && activity.isPaused()) {
-						showToast(context, s, l);
+						showToast(context, secondsToFull, timeToFull);
 						toastShown = true;
 					}
 					shouldHandleNow = false;
@@ -221,7 +221,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 		/**
 		 * 设置电池剩余充电时间
 		 */
-		String[] clocks = FormatUtils.splitHoursMinutes(activity, l);
+		String[] clocks = FormatUtils.splitHoursMinutes(activity, timeToFull);
 		if (clocks != null && clocks.length == 2 && activity.mainMenu != null) {
 			activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 		}
@@ -357,18 +357,18 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 			updateChargeCapacity(context, batteryLevel, plugType);
 
 			activity.slidingPanel.setActive(true);
-			long s = ((long) (getBatteryHours(context) * 60 * 60 / 100))
+			long secondsToFull = ((long) (getBatteryHours(context) * 60 * 60 / 100))
 					* (100 - batteryLevel);
 
 			// 转换后时间
-			long l = TyuPreferenceManager.getChargeTime(activity) + s * 1000;
+			long timeToFull = TyuPreferenceManager.getChargeTime(activity) + secondsToFull * 1000;
 
 			String message = "";
 
-			if (s > 0) {
+			if (secondsToFull > 0) {
 				String tip = context
 						.getString(R.string.charging_full_estimate_time);
-				String time = FormatUtils.formatHourMinute(activity, l);
+				String time = FormatUtils.formatHourMinute(activity, timeToFull);
 				message = String.format(tip, time);
 			} else {
 				message = NotificationHelper.getProfitTimeText(
@@ -380,7 +380,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 			if (plugType != 0) {
 
 				shouldHandleNow = handleCharging(context, batteryLevel,
-						status, s, l);
+						status, secondsToFull, timeToFull);
 
 			} else {
 				toastShown = false;
@@ -393,9 +393,9 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 				activity.slidingPanel.topText.setText(batteryLevel + "%");
 				activity.slidingPanel.bottomText.setText(message);
 
-				if (s > 0) {
+				if (secondsToFull > 0) {
 					if (activity.shouldRefresh) {
-						String[] clocks = FormatUtils.splitHoursMinutes(activity, l);
+						String[] clocks = FormatUtils.splitHoursMinutes(activity, timeToFull);
 						if (clocks != null && clocks.length == 2 && activity.mainMenu != null) {
 							activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 						}
