@@ -196,16 +196,16 @@ public class BatteryAnimalView extends View {
 		return batteryAnimalView.phase++;
 	}
 
-	public static ArrayList getPoints(BatteryAnimalView orchardAnimationView) {
-		return orchardAnimationView.points;
+	public static ArrayList getPoints(BatteryAnimalView view) {
+		return view.points;
 	}
 
-	public static Runnable getAnimRunnable(BatteryAnimalView starAnimationView) {
-		return starAnimationView.animRunnable;
+	public static Runnable getAnimRunnable(BatteryAnimalView view) {
+		return view.animRunnable;
 	}
 
-	public static Handler getHandler(BatteryAnimalView starAnimationView) {
-		return starAnimationView.handler;
+	public static Handler getHandler(BatteryAnimalView view) {
+		return view.handler;
 	}
 
 }

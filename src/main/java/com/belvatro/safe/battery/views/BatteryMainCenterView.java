@@ -84,9 +84,9 @@ public class BatteryMainCenterView extends ImageView implements
 	}
 
 	public static float setPreviousValue(
-			BatteryMainCenterView batteryMainCenterView, float b) {
-		batteryMainCenterView.previousValue = b;
-		return b;
+			BatteryMainCenterView batteryMainCenterView, float previousValue) {
+		batteryMainCenterView.previousValue = previousValue;
+		return previousValue;
 	}
 
 	public static SlideDirection getListener(
@@ -95,9 +95,9 @@ public class BatteryMainCenterView extends ImageView implements
 	}
 
 	public static SlideDirection setListener(
-			BatteryMainCenterView batteryMainCenterView, SlideDirection l1) {
-		batteryMainCenterView.listener = l1;
-		return l1;
+			BatteryMainCenterView batteryMainCenterView, SlideDirection listener) {
+		batteryMainCenterView.listener = listener;
+		return listener;
 	}
 
 	public static float getStartAngle(BatteryMainCenterView batteryMainCenterView) {
@@ -105,9 +105,9 @@ public class BatteryMainCenterView extends ImageView implements
 	}
 
 	public static float setStartAngle(
-			BatteryMainCenterView batteryMainCenterView, float v) {
-		batteryMainCenterView.startAngle = v;
-		return v;
+			BatteryMainCenterView batteryMainCenterView, float startAngle) {
+		batteryMainCenterView.startAngle = startAngle;
+		return startAngle;
 	}
 
 	public static Animation getAnimation(
@@ -116,9 +116,9 @@ public class BatteryMainCenterView extends ImageView implements
 	}
 
 	public static Animation setAnimation(
-			BatteryMainCenterView batteryMainCenterView, Animation l1) {
-		batteryMainCenterView.animation = l1;
-		return l1;
+			BatteryMainCenterView batteryMainCenterView, Animation animation) {
+		batteryMainCenterView.animation = animation;
+		return animation;
 	}
 
 	public static float getEndAngle(BatteryMainCenterView batteryMainCenterView) {

@@ -71,8 +71,8 @@ public class ScreenSaversBattery extends ImageView {
 	}
 	
 
-	public static Runnable getScrollRunnable(ScreenSaversBattery yediFanView){
-		return yediFanView.scrollRunnable;
+	public static Runnable getScrollRunnable(ScreenSaversBattery view){
+		return view.scrollRunnable;
 	}
 	
 }

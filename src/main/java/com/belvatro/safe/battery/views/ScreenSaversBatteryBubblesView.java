@@ -273,8 +273,8 @@ public class ScreenSaversBatteryBubblesView extends View {
         }
     }
 
-    public static Handler getHandler(ScreenSaversBatteryBubblesView yediBubbleView){
-    	return yediBubbleView.handler;
+    public static Handler getHandler(ScreenSaversBatteryBubblesView view){
+    	return view.handler;
     }
     
     public void release() {
@@ -311,12 +311,12 @@ public class ScreenSaversBatteryBubblesView extends View {
         }
     }
 
-    public static Runnable getTickRunnable(ScreenSaversBatteryBubblesView yediBubbleView) {
-        return yediBubbleView.tickRunnable;
+    public static Runnable getTickRunnable(ScreenSaversBatteryBubblesView view) {
+        return view.tickRunnable;
     }
 
-	public static boolean isRunning(ScreenSaversBatteryBubblesView yediBubbleView) {
-		return yediBubbleView.running;
+	public static boolean isRunning(ScreenSaversBatteryBubblesView view) {
+		return view.running;
 	}
 	
 	public void setTheme(String theme) {
