@@ -41,17 +41,17 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
     private static final String TAG = RoundFounctionView.class.getSimpleName();
     private RollingViewController controller;
     private ImageView wifiIcon;
-    private ImageView toggleIcon7;
+    private ImageView syncIcon;
     private ImageView bluetoothIcon;
-    private ImageView toggleIcon4;
-    private ImageView toggleIcon3;
+    private ImageView hapticIcon;
+    private ImageView ringerIcon;
     private ImageView gpsIcon;
     private ImageView brightnessIcon;
     private TextView wifiText;
-    private TextView toggleText7;
+    private TextView syncText;
     private TextView bluetoothText;
-    private TextView toggleText4;
-    private TextView toggleText3;
+    private TextView hapticText;
+    private TextView ringerText;
     private TextView gpsText;
     private TextView brightnessText;
     private Handler handler = new Handler();
@@ -61,10 +61,10 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
      */
     private int level;
     public LinearLayout wifiLayout;
-    public LinearLayout toggleLayout7;
+    public LinearLayout syncLayout;
     public LinearLayout bluetoothLayout;
-    public LinearLayout toggleLayout4;
-    public LinearLayout toggleLayout3;
+    public LinearLayout hapticLayout;
+    public LinearLayout ringerLayout;
     public LinearLayout gpsLayout;
     public LinearLayout brightnessLayout;
     private ImageView networkIcon;
@@ -106,12 +106,12 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 			tv = networkText;
 			break;
 		case 3:
-			iv = toggleIcon3;
-			tv = toggleText3;
+			iv = ringerIcon;
+			tv = ringerText;
 			break;
 		case 4:
-			iv = toggleIcon4;
-			tv = toggleText4;
+			iv = hapticIcon;
+			tv = hapticText;
 			break;
 		case 5:
 			iv = gpsIcon;
@@ -122,8 +122,8 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 			tv = bluetoothText;
 			break;
 		case 7:
-			iv = toggleIcon7;
-			tv = toggleText7;
+			iv = syncIcon;
+			tv = syncText;
 			break;
 		}
 		int featureFlag = FeatureToggler.featureStates[index];
@@ -170,16 +170,16 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 			tv = networkText;
 			break;
 		case 3:
-			iv = toggleIcon3;
-			tv = toggleText3;
+			iv = ringerIcon;
+			tv = ringerText;
 			break;
 		case 4:
-			iv = toggleIcon4;
-			tv = toggleText4;
+			iv = hapticIcon;
+			tv = hapticText;
 			break;
 		case 7:
-			iv = toggleIcon7;
-			tv = toggleText7;
+			iv = syncIcon;
+			tv = syncText;
 			break;
 		}
 		
@@ -277,18 +277,18 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		updateToggleView(5);
 		gpsLayout.setOnClickListener(new ToggleClickListener(this));
 		brightnessLayout.setOnClickListener(new ActionClickListener(this));
-		toggleLayout7.setTag(7);
+		syncLayout.setTag(7);
 		updateToggleView(7);
-		toggleLayout7.setOnClickListener(new ModeClickListener(this));
+		syncLayout.setOnClickListener(new ModeClickListener(this));
 		bluetoothLayout.setTag(6);
 		updateToggleView(6);
 		bluetoothLayout.setOnClickListener(new ConditionalClickListener(this));
-		toggleLayout3.setTag(3);
+		ringerLayout.setTag(3);
 		updateToggleView(3);
-		toggleLayout3.setOnClickListener(new SecondClickListener(this));
-		toggleLayout4.setTag(4);
+		ringerLayout.setOnClickListener(new SecondClickListener(this));
+		hapticLayout.setTag(4);
 		updateToggleView(4);
-		toggleLayout4.setOnClickListener(new ThirdClickListener(this));
+		hapticLayout.setOnClickListener(new ThirdClickListener(this));
 		wifiLayout.setTag(0);
 		updateToggleView(0);
 		wifiLayout.setOnClickListener(new ConditionalSecondClickListener(this));
@@ -494,25 +494,25 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 	    networkLayout = (LinearLayout)findViewById(R.id.toggle_network_mobile);
 		brightnessLayout = (LinearLayout)findViewById(R.id.brightness_adjust);
 		gpsLayout = (LinearLayout)findViewById(R.id.toggle_gps);
-		toggleLayout7 = (LinearLayout)findViewById(R.id.toggle_join7);
+		syncLayout = (LinearLayout)findViewById(R.id.toggle_join7);
 		bluetoothLayout = (LinearLayout)findViewById(R.id.toggle_bluetoothh);
-		toggleLayout4 = (LinearLayout)findViewById(R.id.toggle_join4);
-		toggleLayout3 = (LinearLayout)findViewById(R.id.toggle_join3);
+		hapticLayout = (LinearLayout)findViewById(R.id.toggle_join4);
+		ringerLayout = (LinearLayout)findViewById(R.id.toggle_join3);
 		wifiLayout = (LinearLayout)findViewById(R.id.toggle_wifi);
 		networkIcon = (ImageView)findViewById(R.id.img_qs_icon_network);
 		wifiIcon = (ImageView)findViewById(R.id.img_qs_icon_wifi);
-		toggleIcon7 = (ImageView)findViewById(R.id.img_qs_icon_joint_7);
+		syncIcon = (ImageView)findViewById(R.id.img_qs_icon_joint_7);
 		bluetoothIcon = (ImageView)findViewById(R.id.img_qs_icon_bluetooth);
-		toggleIcon4 = (ImageView)findViewById(R.id.img_qs_icon_joint_4);
-		toggleIcon3 = (ImageView)findViewById(R.id.img_qs_icon_joint_3);
+		hapticIcon = (ImageView)findViewById(R.id.img_qs_icon_joint_4);
+		ringerIcon = (ImageView)findViewById(R.id.img_qs_icon_joint_3);
 		gpsIcon = (ImageView)findViewById(R.id.img_qs_icon_gps);
 		brightnessIcon = (ImageView)findViewById(R.id.img_qs_icon_thumb_brightness);
 		networkText = (TextView)findViewById(R.id.txt_qs_network);
 		wifiText = (TextView)findViewById(R.id.txt_qs_wifi);
-		toggleText7 = (TextView)findViewById(R.id.txt_qs_join_7);
+		syncText = (TextView)findViewById(R.id.txt_qs_join_7);
 		bluetoothText = (TextView)findViewById(R.id.txt_qs_bluetooth);
-		toggleText4 = (TextView)findViewById(R.id.txt_qs_join_4);
-		toggleText3 = (TextView)findViewById(R.id.txt_qs_join_3);
+		hapticText = (TextView)findViewById(R.id.txt_qs_join_4);
+		ringerText = (TextView)findViewById(R.id.txt_qs_join_3);
 		gpsText = (TextView)findViewById(R.id.txt_qs_gps);
 		brightnessText = (TextView)findViewById(R.id.txt_qs_brightness);
 		// Runs after every child is looked up, because it sets tags, reads icons and texts, and
