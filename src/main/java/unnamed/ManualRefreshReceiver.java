@@ -28,11 +28,11 @@ public final class ManualRefreshReceiver extends BroadcastReceiver {
             FeatureToggler.captureStates(context);
             // Completed is checked before best, so a list that is both shows the final state and
             // remaining time.
-            if (OnekeySavingActivity.getManualItems(activity).hasRevertLabel()) {
+            if (OnekeySavingActivity.getManualItems(activity).hasNoRevertLabel()) {
                 OnekeySavingActivity.setScanState(activity, OnekeySavingActivity.getFinalState(activity));
                 OnekeySavingActivity.setRemainingTime(activity,
                         OnekeySavingActivity.formatTime(activity, OnekeySavingActivity.getLastUsableTime(activity)));
-            } else if (OnekeySavingActivity.getManualItems(activity).hasOptimizeLabel()) {
+            } else if (OnekeySavingActivity.getManualItems(activity).hasNoOptimizeLabel()) {
                 OnekeySavingActivity.setScanState(activity, ScanState.SCAN_OVER_IS_BEST);
             } else {
                 OnekeySavingActivity.setScanState(activity,

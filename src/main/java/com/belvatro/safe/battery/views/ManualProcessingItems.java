@@ -37,8 +37,8 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 	 * restore them.
 	 */
 	private Integer savedBrightness;
-	private Button actionButton;
-	private TextView statusText;
+	private Button locationButton;
+	private TextView locationText;
 	private Integer savedTimeout;
 
 	@Override
@@ -221,32 +221,32 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 	}
 
 	// Returns true when no item button shows the given text.
-	private boolean hasButtonWithText(String text) {
-		boolean hasButton = true;
+	private boolean hasNoButtonWithText(String text) {
+		boolean noButton = true;
 		for (int i = 0; i < getItemCount(); i++) {
 			Button button = (Button) getItemView(i).findViewById(
 					R.id.one_key_save_item_action_button);
 			if (button.getText().equals(text)) {
-				hasButton = false;
+				noButton = false;
 			}
 		}
-		return hasButton;
+		return noButton;
 	}
 
 	/**
-	 * Only refreshLocationItem calls this, after checking actionButton. A GPS value of 0 means
+	 * Only refreshLocationItem calls this, after checking locationButton. A GPS value of 0 means
 	 * off.
 	 */
 	private void updateLocationButton() {
 		int v = FeatureToggler.isGpsEnabled(getContext());
 		boolean open = (v != 0);
-		if (!open && actionButton != null) {
-			statusText.setText(R.string.location_service_close);
-			applyButtonState(actionButton, ProcessingMode.REVERT);
+		if (!open && locationButton != null) {
+			locationText.setText(R.string.location_service_close);
+			applyButtonState(locationButton, ProcessingMode.REVERT);
 			sendEnabledBroadcast(true);
 		} else {
-			statusText.setText(R.string.location_service_open);
-			applyButtonState(actionButton, ProcessingMode.OPTIMIZATION);
+			locationText.setText(R.string.location_service_open);
+			applyButtonState(locationButton, ProcessingMode.OPTIMIZATION);
 			sendEnabledBroadcast(false);
 		}
 	}
@@ -306,8 +306,8 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 		// with the disable label.
 		int index = ((Integer) itemIndexes.get(title)).intValue();
 		if (index == 6) {
-			actionButton = button;
-			statusText = textView;
+			locationButton = button;
+			locationText = textView;
 		} else if(index == 7) {
 			button.setText(R.string.common_disable);
 		}
@@ -327,7 +327,7 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 	}
 
 	public void refreshLocationItem() {
-		if (actionButton != null) {
+		if (locationButton != null) {
 			updateLocationButton();
 		}
 	}
@@ -335,13 +335,13 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 	/**
 	 * With no rows, both checks return false without looking at any buttons.
 	 */
-	public boolean hasRevertLabel() {
-		return !hasItems() ? false : hasButtonWithText(getContext()
+	public boolean hasNoRevertLabel() {
+		return !hasItems() ? false : hasNoButtonWithText(getContext()
 				.getResources().getString(R.string.common_revert));
 	}
 
-	public boolean hasOptimizeLabel() {
-		return !hasItems() ? false : hasButtonWithText(getContext()
+	public boolean hasNoOptimizeLabel() {
+		return !hasItems() ? false : hasNoButtonWithText(getContext()
 				.getResources().getString(R.string.common_optimization));
 	}
 }
