@@ -18,7 +18,7 @@ public class QuickSwitchHandler extends Handler {
 	    switch (message.what)
 	    {
 	    case 1:
-	    	QuickSwitchActivity.getBubblesView(activity).start2();
+	    	QuickSwitchActivity.getBubblesView(activity).start();
 	    	break;
 	    // Refreshes the menu, then closes the panel one second later by posting message 3. Other
 	    // codes do nothing.

@@ -31,7 +31,7 @@ public class QuickSwitchBubblesView extends View {
 	public QuickSwitchBubblesView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint = new Paint();
-		// Exactly five bubbles. start2, onDraw and initBubbles all hard-code five and indices 0 to
+		// Exactly five bubbles. start, onDraw and initBubbles all hard-code five and indices 0 to
 		// 4, so the count must change in all of them together.
 		bubbles = new BubbleData[5];
 		paint.setAntiAlias(true);
@@ -53,7 +53,7 @@ public class QuickSwitchBubblesView extends View {
 	 * Starts one thread per bubble. Calling it again starts a second set; stop() only clears the
 	 * flag.
 	 */
-	public void start2() {
+	public void start() {
 		running = true;
 		for (int i = 0; i < 5; i++) {
 			new BubbleAnimationThread(this, i).start();

@@ -135,7 +135,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// previous mode name rather than the placeholder.
 		selectMode(mode);
 		setModeText("模式切换中...");
-		updateSelectModeIcon2(mode);
+		updateSelectModeIcon(mode);
 		setPendingMode(mode);
 		// Set last so this call's selectMode still sees the earlier state; later calls take the
 		// swap branch.
@@ -150,7 +150,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		migrateLegacyModeNames();
 		String currentModeName = TyuPreferenceManager.getCurrentModeName(getContext());
 		setModeText(currentModeName);
-		updateSelectModeIcon2(currentModeName);
+		updateSelectModeIcon(currentModeName);
 		// Unlike applyMode, the text is updated first, so if initialized is already true the
 		// swapped row receives the new name.
 		selectMode(currentModeName);
@@ -161,7 +161,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// Same order as applySwitchMode: the row swap reads modeText before it changes.
 		selectMode(mode);
 		setModeText(mode);
-		updateSelectModeIcon2(mode);
+		updateSelectModeIcon(mode);
 		setPendingMode(mode);
 		initialized = true;
 	}
@@ -172,7 +172,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		disableOptions();
 		selectMode(pendingMode);
 		setModeText("模式切换中...");
-		updateSelectModeIcon2(pendingMode);
+		updateSelectModeIcon(pendingMode);
 		setPendingMode(pendingMode);
 		initialized = true;
 	}
@@ -385,7 +385,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	 * 根据当前模式，生成logo
 	 * @param modeName
 	 */
-	public void updateSelectModeIcon2(String modeName) {
+	public void updateSelectModeIcon(String modeName) {
 		Logger.log(TAG, "updateSelectModeIcon()");
 		if(PowerModes.modeIcons.containsKey(modeName)){
 			setModeIcon((Integer) PowerModes.modeIcons.get(modeName));
