@@ -44,11 +44,11 @@ public class MainCenterHandler extends Handler {
                     this.centerView.startAnimation(BatteryMainCenterView.getAnimation(centerView));
                     BatteryMainCenterView.setListener(centerView, SlideDirection.NORMAL);
                 }
-                // Negative values[2]. Angles beyond the level target are skipped without updating
+                // Negative values[2]. Angles beyond the max rotation are skipped without updating
                 // the previous value, so the next rotation starts from the last accepted angle.
                 if (-BatteryMainCenterView.getValues(centerView)[2] > 0) {
                     if (Math.abs(BatteryMainCenterView.getValues(centerView)[2]) > BatteryMainCenterView
-                            .getLevelTarget(centerView)) {
+                            .getMaxRotation(centerView)) {
                         break;
                     }
                     BatteryMainCenterView.setStartAngle(centerView,
@@ -64,7 +64,7 @@ public class MainCenterHandler extends Handler {
                 // Positive values[2] is handled the same way but marked LEFT.
                 if (-BatteryMainCenterView.getValues(centerView)[2] < 0) {
                     if (Math.abs(BatteryMainCenterView.getValues(centerView)[2]) > BatteryMainCenterView
-                            .getLevelTarget(centerView)) {
+                            .getMaxRotation(centerView)) {
                         break;
                     }
                     BatteryMainCenterView.setStartAngle(centerView,

@@ -136,7 +136,7 @@ public class BatteryMainCenterView extends ImageView implements
 	 * Rotation by battery percent: below 30 gives 15, 30 to 94 gives 30, 95 to 99 gives 15, and
 	 * exactly 100 gives 0. Without a controller, or above 100, it stays 30.
 	 */
-	private int getTargetLevel() {
+	private int computeMaxRotation() {
 		int rotation = 30;
 		if (batteryInfo != null) {
 			if (batteryInfo.getPercentValue() < 30) {
@@ -153,8 +153,8 @@ public class BatteryMainCenterView extends ImageView implements
 		return rotation;
 	}
 
-	public static int getLevelTarget(
+	public static int getMaxRotation(
 			BatteryMainCenterView batteryMainCenterView) {
-		return batteryMainCenterView.getTargetLevel();
+		return batteryMainCenterView.computeMaxRotation();
 	}
 }
