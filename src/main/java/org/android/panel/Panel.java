@@ -377,8 +377,8 @@ public class Panel extends LinearLayout {
 
 				String packageName = context.getPackageName();
 				Class<?> R_ = Class.forName(packageName + ".R$drawable");
-				Field textColorField = R_.getField(handleSkinName);
-				handleStretchImage.setImageResource((Integer) textColorField
+				Field handleField = R_.getField(handleSkinName);
+				handleStretchImage.setImageResource((Integer) handleField
 						.get(null));
 			} catch(Exception e){
 				e.printStackTrace();
@@ -495,8 +495,8 @@ public class Panel extends LinearLayout {
 
 				String packageName = context.getPackageName();
 				Class<?> R_ = Class.forName(packageName + ".R$drawable");
-				Field textColorField = R_.getField(handleSkinName);
-				handleShrinkImage.setImageResource((Integer) textColorField
+				Field handleField = R_.getField(handleSkinName);
+				handleShrinkImage.setImageResource((Integer) handleField
 						.get(null));
 			} catch(Exception e){
 				e.printStackTrace();
@@ -719,8 +719,8 @@ public class Panel extends LinearLayout {
 		handleWidth = panelHandle.getWidth();
 	}
 
-	public void setActivity(MainActivity Activity){
-		this.activity = Activity;
+	public void setActivity(MainActivity activity){
+		this.activity = activity;
 	}
 
 	public void release()
