@@ -70,8 +70,8 @@ public class TyuPreferenceManager {
      * file Android uses for the package's default preferences, "<package>_preferences.xml" under
      * shared_prefs.
      */
-    public static SharedPreferences getAppPreferences(Context mContext) {
-        File spFile = new File(mContext.getApplicationInfo().dataDir
+    public static SharedPreferences getAppPreferences(Context context) {
+        File spFile = new File(context.getApplicationInfo().dataDir
                 + "/shared_prefs/com.belvatro.safe.battery_preferences.xml");
         SharedPreferencesImpl prefs = new SharedPreferencesImpl(spFile,
                 Context.MODE_PRIVATE,
@@ -94,21 +94,21 @@ public class TyuPreferenceManager {
      * Returns the high_model resource string when no name is saved, and null if the read throws.
      */
     public static String getCurrentModeName(Context context) {
-        String status = null;
+        String name = null;
         try {
-            status = getAppPreferences(context).getString("current_battery_mode_name", context.getString(R.string.high_model));
+            name = getAppPreferences(context).getString("current_battery_mode_name", context.getString(R.string.high_model));
         } catch (Exception e) {
 
         }
-        return status;
+        return name;
     }
 
     /**
      * Writes the key that getCurrentModeStatus reads.
      */
-    public static void setCurrentNameStatus(Context context, String name) {
+    public static void setCurrentNameStatus(Context context, String status) {
         SharedPreferences.Editor edit = getAppPreferences(context).edit();
-        edit.putString("current_battery_mode_status", name);
+        edit.putString("current_battery_mode_status", status);
         edit.commit();
     }
 
@@ -198,13 +198,13 @@ public class TyuPreferenceManager {
     }
 
     public static boolean isAutoShowScreenSavers(Context context) {
-        boolean isAutoStart = true;
+        boolean isAutoShowScreenSavers = true;
         try {
-            isAutoStart = getAppPreferences(context).getBoolean("auto_show_screensavers_service", true);
+            isAutoShowScreenSavers = getAppPreferences(context).getBoolean("auto_show_screensavers_service", true);
         } catch (Exception e) {
 
         }
-        return isAutoStart;
+        return isAutoShowScreenSavers;
     }
 
     public static void setOpenFlow(Context context, Boolean status) {
@@ -251,13 +251,13 @@ public class TyuPreferenceManager {
     }
 
     public static boolean isNotificationShow(Context context) {
-        boolean isAutoStart = true;
+        boolean isNotificationShow = true;
         try {
-            isAutoStart = getAppPreferences(context).getBoolean("notification_show", true);
+            isNotificationShow = getAppPreferences(context).getBoolean("notification_show", true);
         } catch (Exception e) {
 
         }
-        return isAutoStart;
+        return isNotificationShow;
     }
 
     public static void setNotificationSound(Context context, boolean status) {
@@ -267,18 +267,18 @@ public class TyuPreferenceManager {
     }
 
     public static boolean isNotificationSound(Context context) {
-        boolean isAutoStart = true;
+        boolean isNotificationSound = true;
         try {
-            isAutoStart = getAppPreferences(context).getBoolean("notification_sound", true);
+            isNotificationSound = getAppPreferences(context).getBoolean("notification_sound", true);
         } catch (Exception e) {
 
         }
-        return isAutoStart;
+        return isNotificationSound;
     }
 
-    public static void setNotificationSoundUri(Context context, String status) {
+    public static void setNotificationSoundUri(Context context, String uri) {
         SharedPreferences.Editor edit = getAppPreferences(context).edit();
-        edit.putString("notification_notice_sound", status);
+        edit.putString("notification_notice_sound", uri);
         edit.commit();
     }
 
@@ -297,13 +297,13 @@ public class TyuPreferenceManager {
     }
 
     public static boolean isLowPowerProtect(Context context) {
-        boolean isAutoStart = true;
+        boolean isLowPowerProtect = true;
         try {
-            isAutoStart = getAppPreferences(context).getBoolean("low_power_protect", true);
+            isLowPowerProtect = getAppPreferences(context).getBoolean("low_power_protect", true);
         } catch (Exception e) {
 
         }
-        return isAutoStart;
+        return isLowPowerProtect;
     }
 
     public static void setNextLowBatteryPrompt(Context context, boolean status) {
@@ -395,13 +395,13 @@ public class TyuPreferenceManager {
      * A missing key gives false, while an exception during the read returns true.
      */
     public static boolean isUpdateFlag(Context context) {
-        boolean b = true;
+        boolean isUpdateFlag = true;
         try {
-            b = getAppPreferences(context).getBoolean("update_flag", false);
+            isUpdateFlag = getAppPreferences(context).getBoolean("update_flag", false);
         } catch (Exception e) {
 
         }
-        return b;
+        return isUpdateFlag;
     }
 
     public static void setUpdateCheckTime(Context context, String time) {
@@ -465,13 +465,13 @@ public class TyuPreferenceManager {
      * A missing key gives false, while an exception during the read returns true.
      */
     public static boolean isAutoChangeModelNotifi(Context context) {
-        boolean isAutoStart = true;
+        boolean isAutoChangeModelNotifi = true;
         try {
-            isAutoStart = getAppPreferences(context).getBoolean("auto_change_model_notifi", false);
+            isAutoChangeModelNotifi = getAppPreferences(context).getBoolean("auto_change_model_notifi", false);
         } catch (Exception e) {
 
         }
-        return isAutoStart;
+        return isAutoChangeModelNotifi;
     }
 
     public static void setChargingAutoChangeModelNotifi(Context context, Boolean status) {
@@ -484,13 +484,13 @@ public class TyuPreferenceManager {
      * A missing key gives false, while an exception during the read returns true.
      */
     public static boolean isChargingAutoChangeModelNotifi(Context context) {
-        boolean isAutoStart = true;
+        boolean isChargingAutoChangeModelNotifi = true;
         try {
-            isAutoStart = getAppPreferences(context).getBoolean("charging_auto_change_model_notifi", false);
+            isChargingAutoChangeModelNotifi = getAppPreferences(context).getBoolean("charging_auto_change_model_notifi", false);
         } catch (Exception e) {
 
         }
-        return isAutoStart;
+        return isChargingAutoChangeModelNotifi;
     }
 
     public static void saveCommentText(Context context, String text) {
@@ -514,9 +514,9 @@ public class TyuPreferenceManager {
     }
 
 
-    public static void setCurrentChargeScreenName(Context context, String status) {
+    public static void setCurrentChargeScreenName(Context context, String name) {
         SharedPreferences.Editor edit = getAppPreferences(context).edit();
-        edit.putString("current_charge_screen_name", status);
+        edit.putString("current_charge_screen_name", name);
         edit.commit();
     }
 
@@ -617,9 +617,9 @@ public class TyuPreferenceManager {
      * Stored under "vercode", separately from the value getCurrentVersionCode reads from
      * PackageManager and caches.
      */
-    public static void setVersion(Context context, int time) {
+    public static void setVersion(Context context, int versionCode) {
         SharedPreferences.Editor edit = getAppPreferences(context).edit();
-        edit.putInt("vercode", time);
+        edit.putInt("vercode", versionCode);
         edit.commit();
     }
 
@@ -656,13 +656,13 @@ public class TyuPreferenceManager {
     }
 
     public static boolean isChargeOk(Context context) {
-        boolean b = false;
+        boolean isChargeOk = false;
         try {
-            b = getAppPreferences(context).getBoolean("charge_ok", false);
+            isChargeOk = getAppPreferences(context).getBoolean("charge_ok", false);
         } catch (Exception e) {
 
         }
-        return b;
+        return isChargeOk;
     }
 
     public static void setBatteryCapacity(Context context, int capacity) {
@@ -684,8 +684,8 @@ public class TyuPreferenceManager {
      * versionCode 12, versionName "1.2" and a null changeLog are stored as
      * "a####kong####12####1.2####error".
      */
-    public static void setUpdatePath(Context mContext, UpdateInfo updateInfo) {
-        SharedPreferences.Editor edit = getAppPreferences(mContext).edit();
+    public static void setUpdatePath(Context context, UpdateInfo updateInfo) {
+        SharedPreferences.Editor edit = getAppPreferences(context).edit();
         StringBuilder sb = new StringBuilder();
         // No field text may contain "####", or the pieces shift position when read back and
         // versionCode may no longer parse.
@@ -735,12 +735,12 @@ public class TyuPreferenceManager {
      * piece is not an integer. The "error" and "kong" placeholders come back as literal text and
      * are not turned back into null or empty.
      */
-    public static UpdateInfo getUpdatepath(Context mContext) {
+    public static UpdateInfo getUpdatepath(Context context) {
 
         UpdateInfo updateInfo = null;
 
         try {
-            String src = getAppPreferences(mContext).getString("update_path", "");
+            String src = getAppPreferences(context).getString("update_path", "");
             if (src.length() != 0) {
                 // String.split drops trailing empty strings, so the separator after changeLog
                 // yields no sixth element.
