@@ -20,7 +20,7 @@ public class AutoStartReceiver extends BroadcastReceiver {
 				if (TyuPreferenceManager.isOpenBatteryService(context)) {
 					Intent service = new Intent();
 					service.setClass(context,
-							com.belvatro.safe.battery.services.BatteryInfoService.class);
+							BatteryInfoService.class);
 					context.startService(service);
 				}
 			}

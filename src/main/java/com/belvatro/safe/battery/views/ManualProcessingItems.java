@@ -256,7 +256,7 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 		// Needed because getContext() may not be an Activity, and startActivity from any other
 		// context requires a new task.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		getContext().startActivity(intent);
 	}
 

@@ -114,7 +114,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// Only this constructor sets modeNames, modeManager and density. A view built with the
 		// one-argument constructor cannot use selectMode, and animateView would translate by zero.
 		modeManager = new BatteryDbHelper(getContext());
-		WindowManager wm = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);

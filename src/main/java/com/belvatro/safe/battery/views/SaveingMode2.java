@@ -60,7 +60,7 @@ public class SaveingMode2 extends RelativeLayout implements View.OnClickListener
 	    // Only this constructor creates the four-thread pool, modeManager and density; the
 	    // one-argument constructor leaves them unset.
 	    this.executor = Executors.newFixedThreadPool(4);
-	    WindowManager wm = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+	    WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
