@@ -28,7 +28,7 @@ public class ScreenSaversService extends Service implements BubbleListener,
 	private final static String TAG = ScreenSaversService.class.getSimpleName();
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

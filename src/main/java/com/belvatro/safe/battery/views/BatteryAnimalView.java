@@ -106,7 +106,7 @@ public class BatteryAnimalView extends View {
 		}
 		wavePath = new Path();
 		// 210 dp matches the height BatteryView draws its fill in.
-		float batterHeight = 210 * density;
+		float batteryHeight = 210 * density;
 		float batteryWidth = values[2] - values[0];
 		waveSegments = 32;
 		// The phase wraps at 360 and advances by 0.5 on each call. Math.sin treats it as radians.
@@ -126,13 +126,13 @@ public class BatteryAnimalView extends View {
 				if (i == 0) {
 					// The endpoints get no ripple and reach past the view's edges (-4 dp on the
 					// left, +8 dp on the right), so the thick stroke covers both borders.
-					wavePath.moveTo(-4 * density, offsetY * batterHeight);
+					wavePath.moveTo(-4 * density, offsetY * batteryHeight);
 				} else if(i == 15){
-					wavePath.lineTo(batteryWidth + 8 * density, endOffsetY * batterHeight);
+					wavePath.lineTo(batteryWidth + 8 * density, endOffsetY * batteryHeight);
 				} else {
 					// Only the 14 inner points ripple. Each is phase-shifted by 32 * i radians
 					// from the previous one.
-					float position = (float) ((offsetY + i * offset) * batterHeight
+					float position = (float) ((offsetY + i * offset) * batteryHeight
 							+ (amplitude * density * Math.sin(this.offset
 									+ waveSegments * i)));
 					wavePath.lineTo(i * dx, position);
@@ -143,11 +143,11 @@ public class BatteryAnimalView extends View {
 			float dx = batteryWidth / 15;
 			for (int i = 0; i <= 15; i++) {
 				if (i == 0) {
-					wavePath.moveTo(-4 * density, offsetY * batterHeight);
+					wavePath.moveTo(-4 * density, offsetY * batteryHeight);
 				} else if(i == 15){
-					wavePath.lineTo(batteryWidth + 8 * density, endOffsetY * batterHeight);
+					wavePath.lineTo(batteryWidth + 8 * density, endOffsetY * batteryHeight);
 				} else {
-					float position = (float) ((offsetY - i * offset) * batterHeight
+					float position = (float) ((offsetY - i * offset) * batteryHeight
 							+ (amplitude * density * Math.sin(this.offset
 									+ waveSegments * i)));
 					wavePath.lineTo(i * dx, position);

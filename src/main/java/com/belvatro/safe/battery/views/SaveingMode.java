@@ -219,26 +219,26 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	 * of each ternary give 500), and fill-after leaves it at the moved, invisible end state.
 	 */
 	private void animateView(View v, float x, float y) {
-		AnimationSet as = new AnimationSet(false);
+		AnimationSet animationSet = new AnimationSet(false);
 		float dx = density * x;
 		float dy = density * y;
-		Animation a0 = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, dx, Animation.ABSOLUTE, 0,
+		Animation translate = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, dx, Animation.ABSOLUTE, 0,
 				Animation.ABSOLUTE, dy);
-		a0.setDuration(v == container ? 500 : 500);
-		a0.setFillEnabled(true);
-		a0.setFillAfter(true);
-		as.addAnimation(a0);
-		Animation a1 = new AlphaAnimation(1, 0);
-		a1.setDuration(v == container ? 500 : 500);
-		a1.setFillEnabled(true);
-		a1.setFillAfter(true);
-		as.addAnimation(a1);
-		v.startAnimation(as);
+		translate.setDuration(v == container ? 500 : 500);
+		translate.setFillEnabled(true);
+		translate.setFillAfter(true);
+		animationSet.addAnimation(translate);
+		Animation fade = new AlphaAnimation(1, 0);
+		fade.setDuration(v == container ? 500 : 500);
+		fade.setFillEnabled(true);
+		fade.setFillAfter(true);
+		animationSet.addAnimation(fade);
+		v.startAnimation(animationSet);
 
 		// The container gets no listener, so only option-row animations reach
 		// ModeAnimationListener.
 		if (v != container) {
-			as.setAnimationListener(new ModeAnimationListener(this, v));
+			animationSet.setAnimationListener(new ModeAnimationListener(this, v));
 		}
 	}
 
