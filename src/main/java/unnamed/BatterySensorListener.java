@@ -37,7 +37,7 @@ public class BatterySensorListener implements SensorEventListener {
 	public void refresh() {
 		// The x-axis value is scaled by 9 and truncated, so 9.81 gives 88 and a negative reading
 		// gives a negative level.
-		this.batteryView.setBatteryLevel((int) (9.0f * this.values[0]));
+		this.batteryView.setTilt((int) (9.0f * this.values[0]));
 		this.animalView.update(this.batteryView.getWaveValues(),
 				this.batteryView.isSettled());
 	}
@@ -71,7 +71,7 @@ public class BatterySensorListener implements SensorEventListener {
 				this.counter = (1 + this.counter);
 				if (this.counter >= 5) {
 					this.counter = 0;
-					this.batteryView.setBatteryLevel((int) (9.0F * this.values[0]));
+					this.batteryView.setTilt((int) (9.0F * this.values[0]));
 					this.animalView.update(this.batteryView.getWaveValues(),
 							this.batteryView.isSettled());
 				}

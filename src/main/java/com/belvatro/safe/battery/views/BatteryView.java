@@ -24,7 +24,7 @@ public class BatteryView extends View {
 
     private float level = 0;
     
-    int batteryLevel = 100;
+    int tilt = 100;
     private int width;
     private int height;
     private float bottomLevel = 0.05f;
@@ -77,37 +77,37 @@ public class BatteryView extends View {
         waveValues[3] = bottom;
     }
 
-    public void setBatteryLevel(int currentLevel) {
+    public void setTilt(int newTilt) {
     	// Changes of 3 or less are ignored and the view reports settled, unless setLevel forced
     	// this call. The comparison is against the stored, clamped value.
-    	if (Math.abs(batteryLevel - currentLevel) <= 3 && !forced) {
+    	if (Math.abs(tilt - newTilt) <= 3 && !forced) {
 			settled = true;
 		} else {
 			settled = false;
 			forced = false;
 			// The magnitude is clamped to 80, and any input of magnitude 80 or more is stored as
-			// +80. The sign of currentLevel still picks which side rises.
-			if (Math.abs(currentLevel) >= 80) {
-				batteryLevel = 80;
+			// +80. The sign of newTilt still picks which side rises.
+			if (Math.abs(newTilt) >= 80) {
+				tilt = 80;
 			} else {
-				batteryLevel = currentLevel;
+				tilt = newTilt;
 			}
 			// This is the half-tilt: 40 gives 40 / 160 * 0.5 = 0.125, and the clamp caps it at
 			// 0.25. With level 0.5 and input 40, the top is 0.625 and the bottom 0.375.
-			float a = Math.abs(batteryLevel / 160f) * 0.5f;
+			float halfTilt = Math.abs(tilt / 160f) * 0.5f;
 			// An input of 0 leaves the edges wherever they were before.
-			if (currentLevel > 0) {
-				topLevel = level + a;
+			if (newTilt > 0) {
+				topLevel = level + halfTilt;
 				if(topLevel >= 1) {
-					a = 1.0f - level;
+					halfTilt = 1.0f - level;
 				}
-				bottomLevel = level - a;
-			} else if(currentLevel < 0) {
-				bottomLevel = level + a;
+				bottomLevel = level - halfTilt;
+			} else if(newTilt < 0) {
+				bottomLevel = level + halfTilt;
 				if(bottomLevel >= 1) {
-					a = 1.0f - level;
+					halfTilt = 1.0f - level;
 				}
-				topLevel = level - a;
+				topLevel = level - halfTilt;
 			}
 			setWavePoints(topLevel, bottomLevel);
 			invalidate();
@@ -118,12 +118,12 @@ public class BatteryView extends View {
 	 * Both edges start flat at the new level. A small change then leaves them flat, because the
 	 * settled check still applies inside this call.
 	 */
-	public void setLevel(float level, int currentLevel) {
+	public void setLevel(float level, int newTilt) {
         this.level = level;
         this.topLevel = this.level;
         this.bottomLevel = this.level;
-        setBatteryLevel(currentLevel);
-        // forced is set after the call, so it makes the next setBatteryLevel always recompute.
+        setTilt(newTilt);
+        // forced is set after the call, so it makes the next setTilt always recompute.
         // That call then clears it.
         forced = true;
     }
