@@ -6,15 +6,15 @@ import android.os.IInterface;
 /**
  * Extends IInterface, so implementations expose asBinder() and can be called across processes.
  */
-public abstract interface IUsageStats extends IInterface
+public interface IUsageStats extends IInterface
 {
-	public abstract void noteResumeComponent(ComponentName component);
+	public void noteResumeComponent(ComponentName component);
 
-	public abstract void notePauseComponent(ComponentName component);
+	public void notePauseComponent(ComponentName component);
 
-	public abstract void noteLaunchTime(ComponentName component, int time);
+	public void noteLaunchTime(ComponentName component, int time);
 
-	public abstract PkgUsageStats[] getAllPkgUsageStats();
+	public PkgUsageStats[] getAllPkgUsageStats();
 
-	public abstract PkgUsageStats getPkgUsageStats(ComponentName component);
+	public PkgUsageStats getPkgUsageStats(ComponentName component);
 }
