@@ -35,7 +35,7 @@ public class WheelGestureListener
     @Override
     public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
     {
-        WheelView.setScrollOffset(wheel, WheelView.getCurrentItem(wheel) * WheelView.getItemHeight(wheel) + WheelView.getScrollOffset(wheel));
+        WheelView.setLastScrollY(wheel, WheelView.getCurrentItem(wheel) * WheelView.getItemHeight(wheel) + WheelView.getScrollOffset(wheel));
         int j;
         if(wheel.isCyclic)
             j = 0x7fffffff;

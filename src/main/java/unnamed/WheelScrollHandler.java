@@ -22,7 +22,7 @@ public class WheelScrollHandler
         WheelView.getScroller(wheel).computeScrollOffset();
         int i = WheelView.getScroller(wheel).getCurrY();
         int j = WheelView.getLastScrollY(wheel) - i;
-        WheelView.setScrollOffset(wheel, i);
+        WheelView.setLastScrollY(wheel, i);
         if(j != 0)
             WheelView.scrollBy(wheel, j);
         if(Math.abs(i - WheelView.getScroller(wheel).getFinalY()) < 1)

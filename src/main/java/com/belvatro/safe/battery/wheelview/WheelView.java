@@ -114,9 +114,9 @@ public class WheelView extends View {
 		wheel.clearMessages();
 	}
 
-	public static int setScrollOffset(WheelView wheel, int scrollY) {
-		wheel.lastScrollY = scrollY;
-		return scrollY;
+	public static int setLastScrollY(WheelView wheel, int lastScrollY) {
+		wheel.lastScrollY = lastScrollY;
+		return lastScrollY;
 	}
 
 	public static int getLastScrollY(WheelView wheel) {
