@@ -57,7 +57,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 
 	private boolean toastShown;
 
-	private Handler handler = new BatteryInfoHandler(BatteryInfoRecevier.this);
+	private Handler handler = new BatteryInfoHandler(this);
 
 	/**
 	 * 返回当前访问的Activity

@@ -198,9 +198,7 @@ public class UpdateService extends Service {
 
 		if ((singleWidgetIds != null) && (singleWidgetIds.length > 0)) {
 			hasWidgets = true;
-			int layoutId = R.layout.onekey_widget;
-			int disableId = R.id.mSBattery_layout;
-			RemoteViews views = buildWidgetViews(layoutId, getApplicationContext());
+			RemoteViews views = buildWidgetViews(R.layout.onekey_widget, getApplicationContext());
 
 			Intent clickIntent = new Intent(getApplicationContext(),
 					BatteryOneKeyWdigetActivity.class);
@@ -209,7 +207,7 @@ public class UpdateService extends Service {
 			clickIntent.setAction("" + System.currentTimeMillis());
 			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
 					clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-			views.setOnClickPendingIntent(disableId, pendingIntent);
+			views.setOnClickPendingIntent(R.id.mSBattery_layout, pendingIntent);
 			ComponentName batteryWidget = new ComponentName(this, BatteryOnKeyWidget.class);
 			widgetManager.updateAppWidget(batteryWidget, views);
 		}
@@ -218,17 +216,15 @@ public class UpdateService extends Service {
 				BatteryOnKeyQuickSwitchWidget.class));
 		if ((switchWidgetIds != null) && (switchWidgetIds.length > 0)) {
 			hasWidgets = true;
-			int layoutId = R.layout.switch_widget;
-			int disableId = R.id.mSBattery_layout;
 			Intent clickIntent = new Intent(getApplicationContext(),
 					BatteryOneKeyWdigetActivity.class);
 			clickIntent.setAction("" + System.currentTimeMillis());
 			PendingIntent pendingIntent = PendingIntent.getActivity(
 					getApplicationContext(), 1, clickIntent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
-			RemoteViews views = buildWidgetViews(layoutId,
+			RemoteViews views = buildWidgetViews(R.layout.switch_widget,
 					getApplicationContext());
-			views.setOnClickPendingIntent(disableId, pendingIntent);
+			views.setOnClickPendingIntent(R.id.mSBattery_layout, pendingIntent);
 			// Codes 0 to 3 are how the quick-switch receiver tells the four buttons apart.
 			views.setOnClickPendingIntent(
 					R.id.mBluetooth_image,

@@ -201,8 +201,7 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 			break;
 		}
 		// This runs after every click, including unknown indexes and the location case.
-		Thread t = new Thread(new ManualItemsRunnable(this));
-		t.start();
+		new Thread(new ManualItemsRunnable(this)).start();
 	}
 
 	private void sendEnabledBroadcast(boolean isOpen) {
@@ -238,8 +237,8 @@ public class ManualProcessingItems extends BaseOneKeySaveItems implements
 	 * off.
 	 */
 	private void updateLocationButton() {
-		int v = FeatureToggler.isGpsEnabled(getContext());
-		boolean open = (v != 0);
+		int gps = FeatureToggler.isGpsEnabled(getContext());
+		boolean open = (gps != 0);
 		if (!open && locationButton != null) {
 			locationText.setText(R.string.location_service_close);
 			applyButtonState(locationButton, ProcessingMode.REVERT);
