@@ -291,19 +291,19 @@ public class BatteryInfoService extends Service {
 	 * charge-complete preference, then clears toastPending.
 	 */
 	public void showChargeToast(int level, int status) {
-		String msg2 = null;
+		String unplugText = null;
 		if (toastPending) {
-			String msg1;
+			String chargedText;
 			if (status == BatteryManager.BATTERY_STATUS_FULL
 					&& TyuPreferenceManager.isChargeOk(this)) {
-				msg1 = "充电已完成,";
-				msg2 = "请断开电源";
+				chargedText = "充电已完成,";
+				unplugText = "请断开电源";
 			} else {
-				msg1 = null;
+				chargedText = null;
 			}
 
-			if (toastPending && msg1 != null && msg2 != null) {
-				Toast.makeText(this, "示例省电提示您:" + msg1 + msg2, Toast.LENGTH_LONG)
+			if (toastPending && chargedText != null && unplugText != null) {
+				Toast.makeText(this, "示例省电提示您:" + chargedText + unplugText, Toast.LENGTH_LONG)
 						.show();
 				toastPending = false;
 			}
