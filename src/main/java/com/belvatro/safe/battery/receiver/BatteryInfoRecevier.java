@@ -42,7 +42,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 		}
 	}
 
-	private RollingViewController notifier;
+	private RollingViewController screenSaverRoller;
 
 	private MainActivity activity;
 
@@ -226,7 +226,7 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 			activity.mainMenu.updateUsableTime(true, clocks[0], clocks[1]);
 		}
 
-		updateNotification(batteryLevel);
+		updateScreenSaverView(batteryLevel);
 
 		return shouldHandleNow;
 	}
@@ -318,14 +318,14 @@ public class BatteryInfoRecevier extends BroadcastReceiver {
 		return statusName;
 	}
 
-	public void updateNotification(int batteryLevel) {
+	public void updateScreenSaverView(int batteryLevel) {
 
-		if (notifier == null) {
-			notifier = new RollingViewController(activity.screenSaverView,
+		if (screenSaverRoller == null) {
+			screenSaverRoller = new RollingViewController(activity.screenSaverView,
 					activity);
 		}
 
-		notifier.startWidthRoll(batteryLevel, false);
+		screenSaverRoller.startWidthRoll(batteryLevel, false);
 
 	}
 
