@@ -22,7 +22,7 @@ public class BatteryProvider extends ContentProvider {
 	BatteryDbHelper dbHelper;
 
 	static {
-		uriMatcher = new UriMatcher(-1);
+		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 		uriMatcher.addURI("com.belvatro.safe.battery.Provider", "battery", 1);
 		uriMatcher.addURI("com.belvatro.safe.battery.Provider", "battery/#", 2);
 
@@ -81,7 +81,7 @@ public class BatteryProvider extends ContentProvider {
 					selectionArgs, null, null, sortOrder);
 			break;
 		case 2:
-			String id = (String) uri.getPathSegments().get(1);
+			String id = uri.getPathSegments().get(1);
 			c = db.query(
 					"battery",
 					new String[] { "_id",

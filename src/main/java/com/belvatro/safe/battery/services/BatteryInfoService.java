@@ -233,46 +233,46 @@ public class BatteryInfoService extends Service {
 			status = "full";
 			break;
 		}
-		String sStatus = "";
+		String healthName = "";
 		switch (health) {
 		case BatteryManager.BATTERY_HEALTH_UNKNOWN:
-			sStatus = "unknown";
+			healthName = "unknown";
 			break;
 		case BatteryManager.BATTERY_HEALTH_GOOD:
-			sStatus = "good";
+			healthName = "good";
 			break;
 		case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-			sStatus = "overheat";
+			healthName = "overheat";
 			break;
 		case BatteryManager.BATTERY_HEALTH_DEAD:
-			sStatus = "dead";
+			healthName = "dead";
 			break;
 		case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-			sStatus = "voltage";
+			healthName = "voltage";
 			break;
 		case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
-			sStatus = "unspecified failure";
+			healthName = "unspecified failure";
 			break;
 		}
-		String acString = "";
+		String plugTypeName = "";
 		switch (plugged) {
 		case 0:
-			acString = "unplugged";
+			plugTypeName = "unplugged";
 			break;
 		case BatteryManager.BATTERY_PLUGGED_AC:
-			acString = "plugged ac";
+			plugTypeName = "plugged ac";
 			break;
 		case BatteryManager.BATTERY_PLUGGED_USB:
-			acString = "plugged usb";
+			plugTypeName = "plugged usb";
 			break;
 		}
         MainActivity.batteryInfoCache.put("status", status);
-        MainActivity.batteryInfoCache.put("health", sStatus);
+        MainActivity.batteryInfoCache.put("health", healthName);
         MainActivity.batteryInfoCache.put("present", String.valueOf(present));
         MainActivity.batteryInfoCache.put("level", String.valueOf(level));
         MainActivity.batteryInfoCache.put("scale", String.valueOf(scale));
         MainActivity.batteryInfoCache.put("icon_small", String.valueOf(icon_small));
-        MainActivity.batteryInfoCache.put("plugged", acString);
+        MainActivity.batteryInfoCache.put("plugged", plugTypeName);
         MainActivity.batteryInfoCache.put("voltage", String.valueOf(voltage));
         MainActivity.batteryInfoCache.put("temperature", String.valueOf(temperature));
         MainActivity.batteryInfoCache.put("technology", technology);
@@ -291,19 +291,19 @@ public class BatteryInfoService extends Service {
 	 * charge-complete preference, then clears toastPending.
 	 */
 	public void showChargeToast(int level, int status) {
-		String msg2 = null;
+		String unplugText = null;
 		if (toastPending) {
-			String msg1;
+			String chargedText;
 			if (status == BatteryManager.BATTERY_STATUS_FULL
 					&& TyuPreferenceManager.isChargeOk(this)) {
-				msg1 = "充电已完成,";
-				msg2 = "请断开电源";
+				chargedText = "充电已完成,";
+				unplugText = "请断开电源";
 			} else {
-				msg1 = null;
+				chargedText = null;
 			}
 
-			if (toastPending && msg1 != null && msg2 != null) {
-				Toast.makeText(this, "示例省电提示您:" + msg1 + msg2, Toast.LENGTH_LONG)
+			if (toastPending && chargedText != null && unplugText != null) {
+				Toast.makeText(this, "示例省电提示您:" + chargedText + unplugText, Toast.LENGTH_LONG)
 						.show();
 				toastPending = false;
 			}
@@ -331,8 +331,7 @@ public class BatteryInfoService extends Service {
 			// for stat_battery_0.
 			Class cls = Class.forName(getPackageName() + ".R$drawable");
 			Field f = cls.getField("stat_battery_" + level);
-			int check = f.getInt(null);
-			icon = check;
+			icon = f.getInt(null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -486,10 +485,10 @@ public class BatteryInfoService extends Service {
 		running = true;
 		registerReceiver(batteryReceiver, filter);
 		registerRefreshReceiver();
-		Intent test = new Intent(this, AlarmReceiver.class);
-		test.setAction("repeating");
-		PendingIntent pintent = PendingIntent.getBroadcast(this, 0, test, 0);
-		AlarmManager testmanager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
+		Intent alarmIntent = new Intent(this, AlarmReceiver.class);
+		alarmIntent.setAction("repeating");
+		PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
+		AlarmManager alarmManager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
 		// Picks a per-install offset once: 0–18 hours plus 0–58 minutes, in milliseconds. For
 		// example, 5 h 7 min gives 18,420,000. It is kept in preferences so later starts reuse it.
 		if(TyuPreferenceManager.getPlanUpdateTime(this) <=0 ){
@@ -506,12 +505,12 @@ public class BatteryInfoService extends Service {
 		Calendar ca =Calendar.getInstance();
 		ca.setTime(d);
 		// Local midnight at the start of tomorrow.
-		Date d2 = new Date(ca.getTime().getYear(),ca.getTime().getMonth(),ca.getTime().getDate() + 1);
-		// Type 0 is RTC_WAKEUP. The first run is at tomorrow's midnight plus the stored offset
-		// plus 2 minutes, then it repeats every 72 hours (259,200,000 ms, which fits in an int).
-		testmanager.setRepeating(0, d2.getTime() +
+		Date tomorrow = new Date(ca.getTime().getYear(),ca.getTime().getMonth(),ca.getTime().getDate() + 1);
+		// The first run is at tomorrow's midnight plus the stored offset plus 2 minutes, then it
+		// repeats every 72 hours (259,200,000 ms, which fits in an int).
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, tomorrow.getTime() +
 				TyuPreferenceManager.getPlanUpdateTime(this) + 1000 * 60 * 2, 
-				1000 * 60 * 60 * 72, pintent);
+				1000 * 60 * 60 * 72, alarmPendingIntent);
 		new UpdateManager(this).sendRegistration();
 		if(TyuPreferenceManager.isNotificationShow(this)){
 			// Enters the foreground only when the user has the notification enabled.
@@ -525,11 +524,11 @@ public class BatteryInfoService extends Service {
 		unregisterRefreshReceiver();
 		cancelNotification();
 		running = false;
-		Intent test = new Intent(this, AlarmReceiver.class);
-		test.setAction("repeating");
-		PendingIntent pintent = PendingIntent.getBroadcast(this, 0, test, 0);
-		AlarmManager testmanager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
-		testmanager.cancel(pintent);
+		Intent alarmIntent = new Intent(this, AlarmReceiver.class);
+		alarmIntent.setAction("repeating");
+		PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
+		AlarmManager alarmManager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
+		alarmManager.cancel(alarmPendingIntent);
 		super.onDestroy();
 	}
 
@@ -543,13 +542,13 @@ public class BatteryInfoService extends Service {
 				
 				// The usable time is in seconds, so ×1000 gives milliseconds. For example, 3,600 s
 				// becomes 3,600,000 ms, or one hour.
-				long l = info.calculateUsableTime(getApplicationContext(), info);
+				long usableTime = info.calculateUsableTime(getApplicationContext(), info);
 				timeleft = "续航时间:" + FormatUtils.formatHourMinute(getApplicationContext(),
-					l * 1000);
-				Intent intent2 = new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME");
-				intent2.putExtra("usable_time", FormatUtils.splitHoursMinutes(getApplicationContext(),l
+					usableTime * 1000);
+				Intent refreshIntent = new Intent("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_USABLE_TIME");
+				refreshIntent.putExtra("usable_time", FormatUtils.splitHoursMinutes(getApplicationContext(),usableTime
 						* 1000));
-				sendBroadcast(intent2);
+				sendBroadcast(refreshIntent);
 			}
 			
 			// Refreshes on every start while the notification is enabled, even when tickCount is

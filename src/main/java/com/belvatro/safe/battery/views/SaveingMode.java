@@ -114,7 +114,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// Only this constructor sets modeNames, modeManager and density. A view built with the
 		// one-argument constructor cannot use selectMode, and animateView would translate by zero.
 		modeManager = new BatteryDbHelper(getContext());
-		WindowManager wm = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
@@ -135,7 +135,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// previous mode name rather than the placeholder.
 		selectMode(mode);
 		setModeText("模式切换中...");
-		updateSelectModeIcon2(mode);
+		updateSelectModeIcon(mode);
 		setPendingMode(mode);
 		// Set last so this call's selectMode still sees the earlier state; later calls take the
 		// swap branch.
@@ -150,7 +150,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		migrateLegacyModeNames();
 		String currentModeName = TyuPreferenceManager.getCurrentModeName(getContext());
 		setModeText(currentModeName);
-		updateSelectModeIcon2(currentModeName);
+		updateSelectModeIcon(currentModeName);
 		// Unlike applyMode, the text is updated first, so if initialized is already true the
 		// swapped row receives the new name.
 		selectMode(currentModeName);
@@ -161,7 +161,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		// Same order as applySwitchMode: the row swap reads modeText before it changes.
 		selectMode(mode);
 		setModeText(mode);
-		updateSelectModeIcon2(mode);
+		updateSelectModeIcon(mode);
 		setPendingMode(mode);
 		initialized = true;
 	}
@@ -172,7 +172,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 		disableOptions();
 		selectMode(pendingMode);
 		setModeText("模式切换中...");
-		updateSelectModeIcon2(pendingMode);
+		updateSelectModeIcon(pendingMode);
 		setPendingMode(pendingMode);
 		initialized = true;
 	}
@@ -219,26 +219,26 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	 * of each ternary give 500), and fill-after leaves it at the moved, invisible end state.
 	 */
 	private void animateView(View v, float x, float y) {
-		AnimationSet as = new AnimationSet(false);
+		AnimationSet animationSet = new AnimationSet(false);
 		float dx = density * x;
 		float dy = density * y;
-		Animation a0 = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, dx, Animation.ABSOLUTE, 0,
+		Animation translate = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, dx, Animation.ABSOLUTE, 0,
 				Animation.ABSOLUTE, dy);
-		a0.setDuration(v == container ? 500 : 500);
-		a0.setFillEnabled(true);
-		a0.setFillAfter(true);
-		as.addAnimation(a0);
-		Animation a1 = new AlphaAnimation(1, 0);
-		a1.setDuration(v == container ? 500 : 500);
-		a1.setFillEnabled(true);
-		a1.setFillAfter(true);
-		as.addAnimation(a1);
-		v.startAnimation(as);
+		translate.setDuration(v == container ? 500 : 500);
+		translate.setFillEnabled(true);
+		translate.setFillAfter(true);
+		animationSet.addAnimation(translate);
+		Animation fade = new AlphaAnimation(1, 0);
+		fade.setDuration(v == container ? 500 : 500);
+		fade.setFillEnabled(true);
+		fade.setFillAfter(true);
+		animationSet.addAnimation(fade);
+		v.startAnimation(animationSet);
 
 		// The container gets no listener, so only option-row animations reach
 		// ModeAnimationListener.
 		if (v != container) {
-			as.setAnimationListener(new ModeAnimationListener(this, v));
+			animationSet.setAnimationListener(new ModeAnimationListener(this, v));
 		}
 	}
 
@@ -296,28 +296,28 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	}
 
 	private void showOptions(List uncheckedModes, List uncheckedIcons) {
-		// 0 is View.VISIBLE. Only lists of 2 or 3 entries are shown.
+		// Only lists of 2 or 3 entries are shown.
 		switch (uncheckedModes.size()) {
 		case 2:
-			option1Layout.setVisibility(0);
+			option1Layout.setVisibility(View.VISIBLE);
 			option1Text.setText((String) uncheckedModes.get(0));
 			option1Icon.setImageResource(((Integer) uncheckedIcons.get(0))
 					.intValue());
-			option2Layout.setVisibility(0);
+			option2Layout.setVisibility(View.VISIBLE);
 			option2Text.setText((String) uncheckedModes.get(1));
 			option2Icon.setImageResource(((Integer) uncheckedIcons.get(1))
 					.intValue());
 			break;
 		case 3:
-			option1Layout.setVisibility(0);
+			option1Layout.setVisibility(View.VISIBLE);
 			option1Text.setText((String) uncheckedModes.get(0));
 			option1Icon.setImageResource(((Integer) uncheckedIcons.get(0))
 					.intValue());
-			option2Layout.setVisibility(0);
+			option2Layout.setVisibility(View.VISIBLE);
 			option2Text.setText((String) uncheckedModes.get(1));
 			option2Icon.setImageResource(((Integer) uncheckedIcons.get(1))
 					.intValue());
-			option3Layout.setVisibility(0);
+			option3Layout.setVisibility(View.VISIBLE);
 			option3Text.setText((String) uncheckedModes.get(2));
 			option3Icon.setImageResource(((Integer) uncheckedIcons.get(2))
 					.intValue());
@@ -326,10 +326,10 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	}
 
 	private void hideOptions() {
-		// 4 is View.INVISIBLE, which keeps the rows' space in the layout.
-		option1Layout.setVisibility(4);
-		option2Layout.setVisibility(4);
-		option3Layout.setVisibility(4);
+		// INVISIBLE keeps the rows' space in the layout.
+		option1Layout.setVisibility(View.INVISIBLE);
+		option2Layout.setVisibility(View.INVISIBLE);
+		option3Layout.setVisibility(View.INVISIBLE);
 	}
 
 	private int getViewIndex(View v) {
@@ -385,7 +385,7 @@ public class SaveingMode extends RelativeLayout implements View.OnClickListener 
 	 * 根据当前模式，生成logo
 	 * @param modeName
 	 */
-	public void updateSelectModeIcon2(String modeName) {
+	public void updateSelectModeIcon(String modeName) {
 		Logger.log(TAG, "updateSelectModeIcon()");
 		if(PowerModes.modeIcons.containsKey(modeName)){
 			setModeIcon((Integer) PowerModes.modeIcons.get(modeName));
