@@ -22,7 +22,7 @@ public class BatteryInfoHandler extends Handler {
 			BatteryInfoRecevier.getActivity(this.receiver).mainMenu.setPercentWithGauge(what,
 					false);
 			BatteryInfoRecevier.getActivity(this.receiver).mainMenu
-					.refresh2();
+					.refresh();
 		}
 	}
 }

@@ -534,7 +534,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		Logger.log(logTag, "resume()");
 		if ((!this.refreshLocked) && (this.rollEnabled))
 			this.handler.postDelayed(new UsableTimeRollTask(this), 2000);
-		refresh2();
+		refresh();
 		refreshChargeSkin();
 		registerSensor();
 	}
@@ -591,7 +591,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		}
 	}
 
-	public void refresh2()
+	public void refresh()
 	{
 		Logger.log(logTag, "refresh()");
 		if (this.gaugeView != null)
