@@ -36,7 +36,7 @@ public class DeviceToggles {
 	/**
 	 * 获取Wifi是否打开
 	 */
-	public boolean isWifiEnabled3() {
+	public boolean isWifiEnabled() {
 		WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
 		return wifiManager.isWifiEnabled();
 	}

@@ -347,7 +347,7 @@ public class QuickSwitchWidgetActivity extends Activity implements
 	 */
 	private void initItemState() {
 		// Item Zero
-		boolean wifiEnabled = settingsHelper.isWifiEnabled3();
+		boolean wifiEnabled = settingsHelper.isWifiEnabled();
 		labelIds[0] = R.string.quick_switch_wifi;
 
 		if (wifiEnabled) {
