@@ -128,7 +128,7 @@ public class FeatureToggler {
 	 * automatic mode.
 	 */
 	public static void captureStates(Context context) {
-		featureStates[0] = isWifiEnabled2(context);
+		featureStates[0] = isWifiEnabled(context);
 		featureStates[1] = isMobileDataEnabled(context);
 		featureStates[2] = getBrightnessPercent(context);
 		featureStates[3] = getRingerModeState(context) == 1 ? 1 : 0;
@@ -385,7 +385,7 @@ public class FeatureToggler {
         }
     }
 
-    public static int isWifiEnabled2(Context context) {
+    public static int isWifiEnabled(Context context) {
         return ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled() ? 1 : 0;
     }
 

@@ -285,7 +285,7 @@ public class OnekeySavingActivity extends Activity{
 			exception.printStackTrace();
 		}
 		
-		flagInitialSetting = FeatureToggler.isWifiEnabled2(this);
+		flagInitialSetting = FeatureToggler.isWifiEnabled(this);
 		// Wi-Fi that is on but not connected is switched off and reported with message 2.
 		if ((flagInitialSetting == 1) && !DeviceStateUtil.isWifiConnected(this)) {
 			scanState = ScanState.SOLVING;

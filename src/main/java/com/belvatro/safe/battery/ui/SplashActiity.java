@@ -210,7 +210,7 @@ public class SplashActiity extends Activity {
         // Integer division; for example 15000 becomes 15.
         result[1] = FeatureToggler.getScreenOffTimeout(this)/1000;
         result[2] = FeatureToggler.getHapticFeedback(this);
-        result[3] = FeatureToggler.isWifiEnabled2(this);
+        result[3] = FeatureToggler.isWifiEnabled(this);
         result[4] = FeatureToggler.isBluetoothEnabled();
         result[5] = FeatureToggler.isMobileDataEnabled(this);
         result[6] = FeatureToggler.isAutoSyncEnabled();

@@ -315,7 +315,7 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 	}
 	
 	private void refreshWifi() {
-		int wifi = FeatureToggler.isWifiEnabled2(getContext());
+		int wifi = FeatureToggler.isWifiEnabled(getContext());
 		wifiIcon.setSelected(wifi == 1);
 		wifiText.setText("wifi");
 		wifiText.setSelected(wifi == 1);

@@ -128,7 +128,7 @@ public class BatteryOneKeyWdigetActivity extends Activity implements Animation.A
 					if (settings[2] != FeatureToggler.getVibrateOn(this)) {
 						break;
 					}
-					if (settings[3] != FeatureToggler.isWifiEnabled2(this)) {
+					if (settings[3] != FeatureToggler.isWifiEnabled(this)) {
 						break;
 					}
 					if (settings[4] != FeatureToggler.isBluetoothEnabled()) {

@@ -169,7 +169,7 @@ public class OneKeyWidgetActivity extends Activity implements
 				// -2 as ringer value means the ringer mode is not part of the saved mode
 				if (savedDateArray[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
 						&& savedDateArray[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
-						&& savedDateArray[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
+						&& savedDateArray[3] == FeatureToggler.isWifiEnabled(OneKeyWidgetActivity.this)
 						&& savedDateArray[4] == FeatureToggler.isBluetoothEnabled()
 						&& savedDateArray[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
 						&& savedDateArray[6] == FeatureToggler.isAutoSyncEnabled()
