@@ -38,7 +38,7 @@ import unnamed.FeatureToggler;
 import unnamed.UpdateHandler;
 import unnamed.BatteryStatusReceiver;
 import unnamed.UsableTimeReceiver;
-import unnamed.BatteryInfoHandler2;
+import unnamed.BatteryServiceForegroundHandler;
 import unnamed.RollingViewController;
 import unnamed.Logger;
 import unnamed.FormatUtils;
@@ -432,13 +432,13 @@ public class BatteryInfoService extends Service {
 	}
 
 	 
-    Handler messageHandler = new BatteryInfoHandler2(this);
+    Handler messageHandler = new BatteryServiceForegroundHandler(this);
     final Messenger messenger = new Messenger(messageHandler);
     
 	@Override
 	public IBinder onBind(Intent intent) {
 		// Clients talk to the service only through this Messenger, and its messages are handled by
-		// BatteryInfoHandler2.
+		// BatteryServiceForegroundHandler.
 		return messenger.getBinder();
 	}
 

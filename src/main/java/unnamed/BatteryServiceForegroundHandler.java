@@ -8,13 +8,13 @@ import com.belvatro.safe.battery.services.BatteryInfoService;
 /**
  * Moves the service into or out of the foreground on request.
  */
-public class BatteryInfoHandler2 extends Handler {
+public class BatteryServiceForegroundHandler extends Handler {
 
     final BatteryInfoService service;
 
-    public BatteryInfoHandler2(BatteryInfoService batteryinfoservice) {
+    public BatteryServiceForegroundHandler(BatteryInfoService service) {
         super();
-        service = batteryinfoservice;
+        this.service = service;
     }
 
     public void handleMessage(Message message) {
