@@ -34,7 +34,7 @@ import unnamed.ApkInstallClickListener;
 import unnamed.AppItem;
 import unnamed.AppUtils;
 import unnamed.BatteryMainController;
-import unnamed.BatteryStatusReceiver2;
+import unnamed.PowerConnectionReceiver;
 import unnamed.BitmapMemoryManager;
 import unnamed.Logger;
 import unnamed.MainDialogClickListener;
@@ -58,7 +58,7 @@ import unnamed.UpdateManager;
 public class MainActivity extends Activity implements PanelListener {
     private String tag = getClass().getSimpleName();
     private BatteryInfoRecevier batteryReceiver;
-    private BatteryStatusReceiver2 powerReceiver;
+    private PowerConnectionReceiver powerReceiver;
     private ScreenBrightnessReceiver brightnessReceiver;
     private RefreshSaveModeReceiver saveModeReceiver;
     private SwitchSavingModeReceiver modeSwitchReceiver;
@@ -317,7 +317,7 @@ public class MainActivity extends Activity implements PanelListener {
             filter.addAction(Intent.ACTION_BATTERY_CHANGED);
             filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
             filter.addAction(Intent.ACTION_POWER_CONNECTED);
-            powerReceiver = new BatteryStatusReceiver2(this, null);
+            powerReceiver = new PowerConnectionReceiver(this, null);
             registerReceiver(powerReceiver, filter);
         }
     }

@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.belvatro.safe.battery.ui.MainActivity;
 
-public final class BatteryStatusReceiver2 extends BroadcastReceiver
+public final class PowerConnectionReceiver extends BroadcastReceiver
 {
   final MainActivity activity;
 
-  private BatteryStatusReceiver2(MainActivity mainActivity)
+  private PowerConnectionReceiver(MainActivity mainActivity)
   {
     this.activity = mainActivity;
   }
@@ -19,7 +19,7 @@ public final class BatteryStatusReceiver2 extends BroadcastReceiver
   /**
    * The tag argument is ignored; it only selects this public overload.
    */
-  public BatteryStatusReceiver2(MainActivity mainActivity, MainActivityAccessTag tag)
+  public PowerConnectionReceiver(MainActivity mainActivity, MainActivityAccessTag tag)
   {
     this(mainActivity);
   }
