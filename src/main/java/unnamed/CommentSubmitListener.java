@@ -29,7 +29,7 @@ public class CommentSubmitListener implements DialogInterface.OnClickListener {
         // The title is always saved. The content is saved and submitted only when it is non-empty,
         // and whitespace alone still counts as content.
         if (text.length() == 0) {
-            Toast.makeText(activity, "\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", 1).show();
+            Toast.makeText(activity, "\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_LONG).show();
         } else {
             TyuPreferenceManager.saveCommentText(activity, text);
             activity.submitComment(title, text);

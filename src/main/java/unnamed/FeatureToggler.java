@@ -199,7 +199,7 @@ public class FeatureToggler {
                 i.addFlags(268435456);
                 i.setAction("android.settings.WIRELESS_SETTINGS");
                 context.startActivity(i);
-                Toast.makeText(context, R.string.alert_data_update_message, 1).show();
+                Toast.makeText(context, R.string.alert_data_update_message, Toast.LENGTH_LONG).show();
             }
             success = false;
             return false;
