@@ -90,7 +90,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                             Intent intent1 = new Intent();
                             intent1.setClass(service, EmptyActivity.class);
                             intent1.putExtra("is_battery_plugged", true);
-                            intent1.setFlags(0x10000000);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             service.startActivity(intent1);
                         }
                 }
@@ -162,7 +162,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                             intent2.setClass(service, EmptyActivity.class);
                             intent2.putExtra("flag", 1);
                             intent2.putExtra("is_battery_plugged", false);
-                            intent2.setFlags(0x10000000);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             service.startActivity(intent2);
                         }
                     } else {

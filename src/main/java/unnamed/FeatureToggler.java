@@ -177,8 +177,8 @@ public class FeatureToggler {
 
     /**
      * Uses reflection on ConnectivityManager's mService field. Any failure returns false and, if
-     * asked, opens wireless settings with a long toast. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-     * needed when the context is not an activity.
+     * asked, opens wireless settings with a long toast. FLAG_ACTIVITY_NEW_TASK is needed when the
+     * context is not an activity.
      */
     public static boolean setMobileDataEnabled(Context context, int newMobileDataState, boolean showFallbackOnError) {
         boolean success = true;
@@ -196,7 +196,7 @@ public class FeatureToggler {
         } catch (Exception e) {
             if (showFallbackOnError) {
                 Intent i = new Intent();
-                i.addFlags(268435456);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setAction("android.settings.WIRELESS_SETTINGS");
                 context.startActivity(i);
                 Toast.makeText(context, R.string.alert_data_update_message, Toast.LENGTH_LONG).show();
@@ -274,7 +274,7 @@ public class FeatureToggler {
                 Intent i = new Intent();
                 i.setClass(context, EmptyActivity.class);
                 i.putExtra("light", brightness);
-                i.setFlags(268435456);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             }
         }
@@ -348,7 +348,7 @@ public class FeatureToggler {
             Intent i = new Intent();
             i.setClass(context, EmptyActivity.class);
             i.putExtra("light", brightness);
-            i.setFlags(268435456);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
         return;
@@ -404,12 +404,12 @@ public class FeatureToggler {
                     i = new Intent();
                     i.setClass(context, EmptyActivity.class);
                     i.putExtra("flag", -1);
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                     return;
                 }
                 i = new Intent();
-                i.addFlags(268435456);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 context.startActivity(i);
             }
@@ -417,7 +417,7 @@ public class FeatureToggler {
             i = new Intent();
             i.setClass(context, EmptyActivity.class);
             i.putExtra("flag", -1);
-            i.addFlags(268435456);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
     }
