@@ -198,21 +198,20 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		this.progressBar = ((ProgressBar) this.activity.findViewById(R.id.my_progress_bar));
 		this.percentText = ((TextView) this.activity.findViewById(R.id.tv_percent));
 		this.percentLayout = ((LinearLayout) this.activity.findViewById(R.id.ll_percent));
-		// 8 is View.GONE and 0 is View.VISIBLE, here and below.
-		this.percentLayout.setVisibility(8);
+		this.percentLayout.setVisibility(View.GONE);
 		this.titleText = ((TextView) this.activity.findViewById(R.id.tv_title));
 		this.hoursText = ((TextView) this.activity.findViewById(R.id.tv_predict_hours));
 		this.minutesText = ((TextView) this.activity.findViewById(R.id.tv_predict_min));
 		this.timeLayout = ((LinearLayout) this.activity.findViewById(R.id.ll_predict));
 		this.tipText = ((TextView) this.activity.findViewById(R.id.tv_tip));
-		this.tipText.setVisibility(8);
+		this.tipText.setVisibility(View.GONE);
 		this.oneKeyButton = ((Button) this.activity.findViewById(R.id.btn_one_key));
 		this.savingModeView = ((SaveingMode) this.activity.findViewById(R.id.option_view));
 		this.savingModeView.setSelectListener(this);
 		this.savingModeView.setInitialized(false);
 		this.savingModeView.loadCurrentMode();
 		this.tipLayout = ((LinearLayout) this.activity.findViewById(R.id.ll_tip));
-		this.tipLayout.setVisibility(8);
+		this.tipLayout.setVisibility(View.GONE);
 		this.maintenanceLink = ((TextView) this.activity.findViewById(R.id.tv_maintenance));
 		// underline the link text
 		this.maintenanceLink.getPaint().setFlags(8);
@@ -289,7 +288,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		if (!today.equals(lastDate))
 			this.handler.postDelayed(new DailyTipTask(this, today), 1000L);
 		else
-			this.tipLayout.setVisibility(8);
+			this.tipLayout.setVisibility(View.GONE);
 	}
 
 	private void openSkinPicker()
@@ -321,7 +320,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		this.tipCloseButton.startAnimation(this.iconAnimation);
 		this.tipLayout.startAnimation(this.exitAnimation);
-		this.tipLayout.setVisibility(8);
+		this.tipLayout.setVisibility(View.GONE);
 	}
 
 	public TyuPowerInfo getPowerInfo()
@@ -336,8 +335,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		if (this.chargingIcon != null)
 		{
-			this.chargingIcon.setVisibility(8);
-			this.percentLayout.setVisibility(0);
+			this.chargingIcon.setVisibility(View.GONE);
+			this.percentLayout.setVisibility(View.VISIBLE);
 			this.percentText.setText("" + percent);
 		}
 	}
@@ -415,8 +414,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		if ((this.hoursText != null) && (this.minutesText != null)
 				&& (!"温馨提示".equals(this.titleText.getText().toString())))
 		{
-			this.timeLayout.setVisibility(0);
-			this.tipText.setVisibility(8);
+			this.timeLayout.setVisibility(View.VISIBLE);
+			this.tipText.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(hours))
 				this.handler.post(new HoursTextTask(this, hours));
 			if (!TextUtils.isEmpty(minutes))
@@ -451,8 +450,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 				this.titleText.setText("温馨提示");
 				if (this.timeLayout != null)
 				{
-					this.timeLayout.setVisibility(8);
-					this.tipText.setVisibility(0);
+					this.timeLayout.setVisibility(View.GONE);
+					this.tipText.setVisibility(View.VISIBLE);
 				}
 			}
 			else
@@ -549,8 +548,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		if (this.chargingIcon != null)
 		{
-			this.chargingIcon.setVisibility(0);
-			this.percentLayout.setVisibility(8);
+			this.chargingIcon.setVisibility(View.VISIBLE);
+			this.percentLayout.setVisibility(View.GONE);
 		}
 	}
 
@@ -558,8 +557,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		if (this.chargingIcon != null)
 		{
-			this.chargingIcon.setVisibility(8);
-			this.percentLayout.setVisibility(0);
+			this.chargingIcon.setVisibility(View.GONE);
+			this.percentLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -68,16 +68,16 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
         // 12.5 becomes "12.5%".
         double displayPercent = energyPercent < 0.1d ? 0.1d : energyPercent;
         ImageView actionButton = (ImageView) row.findViewById(R.id.imageView2);
-        // 4 is INVISIBLE, which keeps the button's space. It shows only when a package name exists
-        // and that package is installed.
+        // INVISIBLE keeps the button's space. It shows only when a package name exists and that
+        // package is installed.
         if (item.packageName != null) {
             if (!AppUtils.isPackageInstalled(this.activity, item.packageName)) {
-                actionButton.setVisibility(4);
+                actionButton.setVisibility(View.INVISIBLE);
             } else {
-                actionButton.setVisibility(0);
+                actionButton.setVisibility(View.VISIBLE);
             }
         } else {
-            actionButton.setVisibility(4);
+            actionButton.setVisibility(View.INVISIBLE);
         }
         textView.setText(new DecimalFormat("#0.0").format(displayPercent) + "%");
         return row;

@@ -25,8 +25,7 @@ public final class FlipAnimationRunnable implements Runnable {
 		// Rotates about the view centre: a 120 by 80 view pivots at 60, 40.
 		float f1 = this.view.getWidth() / 2.0f;
 		float f2 = this.view.getHeight() / 2.0f;
-		// 0 is View.VISIBLE.
-		this.view.setVisibility(0);
+		this.view.setVisibility(View.VISIBLE);
 		this.view.requestFocus();
 		Rotate3dAnimation animation = new Rotate3dAnimation(270.0f, 360.0f, f1, f2, 310.0f, false);
 		animation.setDuration(500L);
