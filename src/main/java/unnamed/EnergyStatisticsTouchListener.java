@@ -14,14 +14,14 @@ public class EnergyStatisticsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 and 1 are ACTION_DOWN and ACTION_UP. Returning true consumes the down event, so the
-        // matching up event, which finishes the activity, is delivered here.
+        // Returning true consumes the down event, so the matching up event, which finishes the
+        // activity, is delivered here.
         int action = event.getAction();
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             EnergyConsumptionStatisticsActivity.getArrow(this.activity).setSelected(false);
             this.activity.finish();
         }
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             EnergyConsumptionStatisticsActivity.getArrow(this.activity).setSelected(true);
         }
         return true;
