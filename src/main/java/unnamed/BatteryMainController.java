@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -225,10 +226,9 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		try
 		{
-			// Sensor type 1 is the accelerometer, and delay 0 is the fastest rate. Any failure is
-			// swallowed, leaving the gauge without sensor updates.
+			// Any failure is swallowed, leaving the gauge without sensor updates.
 			this.sensorManager.registerListener(this.gaugeView,
-					this.sensorManager.getDefaultSensor(1), 0);
+					this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST);
 		}
 		catch (Exception e)
 		{

@@ -59,8 +59,8 @@ public class BatterySensorListener implements SensorEventListener {
 
 	@Override
 	public void onSensorChanged(SensorEvent paramSensorEvent) {
-		// Type 1 is Sensor.TYPE_ACCELEROMETER; events from any other sensor are dropped.
-		if (paramSensorEvent.sensor.getType() != 1){
+		// Events from any other sensor are dropped.
+		if (paramSensorEvent.sensor.getType() != Sensor.TYPE_ACCELEROMETER){
 			return;
 		}
 		// Copies the first three axis values, then falls into the counting branch once i reaches
