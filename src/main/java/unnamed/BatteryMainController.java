@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -215,7 +216,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		this.tipLayout.setVisibility(View.GONE);
 		this.maintenanceLink = ((TextView) this.activity.findViewById(R.id.tv_maintenance));
 		// underline the link text
-		this.maintenanceLink.getPaint().setFlags(8);
+		this.maintenanceLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		this.tipCloseButton = ((ImageView) this.activity.findViewById(R.id.close_icon));
 		View gaugeContainer = this.activity.findViewById(R.id.gauge_view);
 		this.gaugeView = new BatterySensorListener(gaugeContainer);
@@ -600,7 +601,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	}
 
 	/**
-	 * Supplies ViewSwitcher children. -1 is MATCH_PARENT in both directions.
+	 * Supplies ViewSwitcher children.
 	 */
 	@Override
 	public View makeView()
@@ -608,7 +609,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		ImageView imageView = new ImageView(
 				this.activity.getApplicationContext());
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		return imageView;
 	}
 
