@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 import com.belvatro.safe.battery.ui.Alert_Controller;
@@ -149,11 +150,10 @@ public class AlertParams {
             lv.setOnItemSelectedListener(this.itemSelectedListener);
         }
 
-        // 1 and 2 are ListView's single and multiple choice modes.
         if (this.singleChoice) {
-            lv.setChoiceMode(1);
+            lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         } else if (this.multiChoice) {
-            lv.setChoiceMode(2);
+            lv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         }
 
         lv.recycleEnabled = this.recycleOnMeasure;
