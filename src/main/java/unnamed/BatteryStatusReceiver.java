@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
@@ -49,8 +50,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 service.enabled = true;
                 service.ready = true;
                 BatteryInfoService.setStatusText(service, "正在充电中");
-                // status 5: battery reported as full
-                if(k == 5) {
+                if(k == BatteryManager.BATTERY_STATUS_FULL) {
                     // The first full report stamps the time. After that, chargeOk is set only once
                     // an hour has passed if active, else once the stored charge time has passed,
                     // both in milliseconds.
@@ -107,7 +107,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                     String s3 = FormatUtils.formatHourMinute(context, TyuPreferenceManager.getChargeTime(context) - (System.currentTimeMillis() - l5));
                     BatteryInfoService.setTimeleft(service, s3);
                 }
-                if(k == 5 && TyuPreferenceManager.isChargeOk(context)) {
+                if(k == BatteryManager.BATTERY_STATUS_FULL && TyuPreferenceManager.isChargeOk(context)) {
                     if(TyuPreferenceManager.isNotificationShow(service.getApplicationContext())) {
                         NotificationHelper.showNotification(service, "\u7535\u6c60\u52a9\u624b\u63d0\u793a\u60a8", "\u5145\u7535\u5DF2\u5B8C\u6210\uFF0C\u8BF7\u65AD\u5F00\u7535\u6E90", true, 0);
                         // Restamping the full time and setting active means the next chargeOk
@@ -135,7 +135,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 }
             } else {
                 // A full status while on battery keeps the stored full-charge timing.
-                if(k != 5) {
+                if(k != BatteryManager.BATTERY_STATUS_FULL) {
                     TyuPreferenceManager.setFullTime(context, 0L);
                     TyuPreferenceManager.setChargeOk(context, false);
                     BatteryInfoService.setActive(service, false);
