@@ -26,43 +26,43 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
     }
 
     public void onReceive(Context context, Intent intent) {
-        String s = intent.getAction();
-        int i;
-        int j;
-        int k;
-        int l;
-        long l1;
-        if(s.equals("android.intent.action.BATTERY_CHANGED")) {
-            k = intent.getIntExtra("status", 0);
-            i = intent.getIntExtra("level", 0);
-            j = intent.getIntExtra("plugged", 0);
-            l = intent.getIntExtra("voltage", 0);
-            Logger.info(BatteryInfoService.getTag(), (new StringBuilder()).append("status").append(k).toString());
-            // level is kept at 1 or more, but the raw level i still feeds the estimate and
+        String action = intent.getAction();
+        int level;
+        int plugged;
+        int status;
+        int voltage;
+        long secondsToFull;
+        if(action.equals("android.intent.action.BATTERY_CHANGED")) {
+            status = intent.getIntExtra("status", 0);
+            level = intent.getIntExtra("level", 0);
+            plugged = intent.getIntExtra("plugged", 0);
+            voltage = intent.getIntExtra("voltage", 0);
+            Logger.info(BatteryInfoService.getTag(), (new StringBuilder()).append("status").append(status).toString());
+            // service.level is kept at 1 or more, but the raw level still feeds the estimate and
             // the 100% check below.
-            service.level = i;
+            service.level = level;
             if(service.level <= 0)
                 service.level = 1;
             // tickCount holds the raw plugged extra; nonzero is treated as charging, 0 (also when
             // the extra is absent) as on battery.
-            service.tickCount = j;
+            service.tickCount = plugged;
             if(service.tickCount != 0) {
                 service.enabled = true;
                 service.ready = true;
                 BatteryInfoService.setStatusText(service, "正在充电中");
-                if(k == BatteryManager.BATTERY_STATUS_FULL) {
+                if(status == BatteryManager.BATTERY_STATUS_FULL) {
                     // The first full report stamps the time. After that, chargeOk is set only once
                     // an hour has passed if active, else once the stored charge time has passed,
                     // both in milliseconds.
-                    long l2 = TyuPreferenceManager.getFullTime(context);
-                    if(l2 <= 0L)
+                    long fullTime = TyuPreferenceManager.getFullTime(context);
+                    if(fullTime <= 0L)
                         TyuPreferenceManager.setFullTime(context, System.currentTimeMillis());
                     else
                     if(BatteryInfoService.isActive(service)) {
-                        if(System.currentTimeMillis() - l2 >= 3600000L)
+                        if(System.currentTimeMillis() - fullTime >= 3600000L)
                             TyuPreferenceManager.setChargeOk(context, true);
                     } else
-                    if(System.currentTimeMillis() - l2 >= TyuPreferenceManager.getChargeTime(context))
+                    if(System.currentTimeMillis() - fullTime >= TyuPreferenceManager.getChargeTime(context))
                         TyuPreferenceManager.setChargeOk(context, true);
                 } else {
                     // Any non-full report while charging restarts the full-charge timing from
@@ -87,27 +87,27 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                         if(TyuPreferenceManager.isLowPowerProtect(context)) {
                             BatteryInfoService.modeSwitch(service, true);
                         } else {
-                            Intent intent1 = new Intent();
-                            intent1.setClass(service, EmptyActivity.class);
-                            intent1.putExtra("is_battery_plugged", true);
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            service.startActivity(intent1);
+                            Intent promptIntent = new Intent();
+                            promptIntent.setClass(service, EmptyActivity.class);
+                            promptIntent.putExtra("is_battery_plugged", true);
+                            promptIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            service.startActivity(promptIntent);
                         }
                 }
                 // Seconds to full; the cast truncates the per-percent seconds before multiplying.
                 // E.g. 10 hours gives 36000/100 = 360 s per percent, and at level 40 that is 360 *
                 // 60 = 21600 s.
-                l1 = (long)(BatteryInfoRecevier.getBatteryHours(context) * 60 * 60 / 100) * (100 - i);
-                if(l1 > 0L) {
-                    BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("充电预估:").append(FormatUtils.formatHourMinute(context, l1 * 1000L + TyuPreferenceManager.getChargeTime(context))).toString());
+                secondsToFull = (long)(BatteryInfoRecevier.getBatteryHours(context) * 60 * 60 / 100) * (100 - level);
+                if(secondsToFull > 0L) {
+                    BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("充电预估:").append(FormatUtils.formatHourMinute(context, secondsToFull * 1000L + TyuPreferenceManager.getChargeTime(context))).toString());
                 } else {
                     // Reached when the estimate is 0 or less, e.g. at level 100; shows the stored
                     // charge time minus the time elapsed since full.
-                    long l5 = TyuPreferenceManager.getFullTime(context);
-                    String s3 = FormatUtils.formatHourMinute(context, TyuPreferenceManager.getChargeTime(context) - (System.currentTimeMillis() - l5));
-                    BatteryInfoService.setTimeleft(service, s3);
+                    long fullTime = TyuPreferenceManager.getFullTime(context);
+                    String remaining = FormatUtils.formatHourMinute(context, TyuPreferenceManager.getChargeTime(context) - (System.currentTimeMillis() - fullTime));
+                    BatteryInfoService.setTimeleft(service, remaining);
                 }
-                if(k == BatteryManager.BATTERY_STATUS_FULL && TyuPreferenceManager.isChargeOk(context)) {
+                if(status == BatteryManager.BATTERY_STATUS_FULL && TyuPreferenceManager.isChargeOk(context)) {
                     if(TyuPreferenceManager.isNotificationShow(service.getApplicationContext())) {
                         NotificationHelper.showNotification(service, "\u7535\u6c60\u52a9\u624b\u63d0\u793a\u60a8", "\u5145\u7535\u5DF2\u5B8C\u6210\uFF0C\u8BF7\u65AD\u5F00\u7535\u6E90", true, 0);
                         // Restamping the full time and setting active means the next chargeOk
@@ -124,18 +124,18 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                     service.serviceHandler.sendEmptyMessageDelayed(1000, 300000L);
                 }
                 // Voltage values below 5 take the toast path instead of level-change handling.
-                if(l < 5)
-                    service.showChargeToast(i, k);
+                if(voltage < 5)
+                    service.showChargeToast(level, status);
                 else
-                    BatteryInfoService.onLevelChanged(service, l, k);
+                    BatteryInfoService.onLevelChanged(service, voltage, status);
                 // Overrides any text set above whenever the raw level is exactly 100.
-                if(i == 100) {
+                if(level == 100) {
                     BatteryInfoService.setStatusText(service, "充电已完成");
                     BatteryInfoService.setTimeleft(service, "请断开电源");
                 }
             } else {
                 // A full status while on battery keeps the stored full-charge timing.
-                if(k != BatteryManager.BATTERY_STATUS_FULL) {
+                if(status != BatteryManager.BATTERY_STATUS_FULL) {
                     TyuPreferenceManager.setFullTime(context, 0L);
                     TyuPreferenceManager.setChargeOk(context, false);
                     BatteryInfoService.setActive(service, false);
@@ -145,9 +145,9 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                 service.toastPending = true;
                 BatteryInfoService.setStatusText(service, "电池使用中");
                 FeatureToggler.captureStates(context);
-                MainActivity.httpCache.put("level", String.valueOf(i));
-                long l3 = BatteryInfoService.getInfo(service).calculateUsableTime(context, BatteryInfoService.getInfo(service));
-                BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, l3 * 1000L)).toString());
+                MainActivity.httpCache.put("level", String.valueOf(level));
+                long usableTime = BatteryInfoService.getInfo(service).calculateUsableTime(context, BatteryInfoService.getInfo(service));
+                BatteryInfoService.setTimeleft(service, (new StringBuilder()).append("续航时间:").append(FormatUtils.formatHourMinute(context, usableTime * 1000L)).toString());
                 if(service.level < 20 && service.enabled) {
                     service.enabled = false;
                     if(!TyuPreferenceManager.getCurrentModeName(context).equals(context.getString(R.string.saving_model_name))) {
@@ -158,12 +158,12 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                             // status updates below.
                             if(TyuPreferenceManager.getNextLowBatteryPrompt(context))
                                 return;
-                            Intent intent2 = new Intent();
-                            intent2.setClass(service, EmptyActivity.class);
-                            intent2.putExtra("flag", 1);
-                            intent2.putExtra("is_battery_plugged", false);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            service.startActivity(intent2);
+                            Intent promptIntent = new Intent();
+                            promptIntent.setClass(service, EmptyActivity.class);
+                            promptIntent.putExtra("flag", 1);
+                            promptIntent.putExtra("is_battery_plugged", false);
+                            promptIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            service.startActivity(promptIntent);
                         }
                     } else {
                         if(TyuPreferenceManager.isNotificationShow(service.getApplicationContext()))
@@ -181,7 +181,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             BatteryInfoService.setIconLevel(service, service.level);
             BatteryInfoService.saveBatteryInfo(service, intent);
         } else
-        if(s.equals("com.belvatro.safe.repeating")) {
+        if(action.equals("com.belvatro.safe.repeating")) {
             // Created on the first alarm only and reused afterwards.
             if(service.scheduler == null) {
                 service.scheduler = new UpdateManager(service);
