@@ -18,8 +18,8 @@ public class BrightnessHelper {
             return Settings.System.getInt(context.getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS_MODE);
         } catch (Exception e) {
-            // Unreadable settings report 0, manual mode.
-            return 0;
+            // Unreadable settings report manual mode.
+            return Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL;
         }
     }
 

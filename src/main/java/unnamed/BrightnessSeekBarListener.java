@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.provider.Settings;
 import android.widget.SeekBar;
 
 import com.belvatro.safe.battery.ui.AddOrEditBatteryModelActivity;
@@ -28,7 +29,7 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
 			} else {
 				newProgressM = (int) (0.50D + 2.25D * (double) progress);
 			}
-			BrightnessHelper.setBrightnessMode(this.activity, 0);
+			BrightnessHelper.setBrightnessMode(this.activity, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 			BrightnessHelper.setWindowBrightness(this.activity, newProgressM);
 		}
 	}

@@ -246,7 +246,7 @@ public class FeatureToggler {
 	 */
 	public static void setBrightness(Context context, int targetPercent) {
 		if (targetPercent == 0) {
-			BrightnessHelper.setBrightnessMode(context, 1);
+			BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         } else {
 			int brightness;
 			if (targetPercent == 100) {
@@ -265,7 +265,7 @@ public class FeatureToggler {
                 brightness = 255;
             }
             try {
-                BrightnessHelper.setBrightnessMode(context, 0);
+                BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                 BrightnessHelper.setBrightness(context, brightness);
                 // If context is not an Activity, the cast throws after the system value is
                 // written. EmptyActivity then gets the value in "light".
@@ -322,7 +322,7 @@ public class FeatureToggler {
     public static void setScreenBrightnessLevel(Context context, int newBrightnessLevel) {
         int brightness;
         if (newBrightnessLevel == 0) {
-            BrightnessHelper.setBrightnessMode(context, 1);
+            BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             if (context instanceof Activity)
                 BrightnessHelper.setWindowBrightness((Activity) context, 55);
             broadcastBrightness(context, 55);
@@ -340,7 +340,7 @@ public class FeatureToggler {
         }
 		featureStates[2] = brightness;
         try {
-            BrightnessHelper.setBrightnessMode(context, 0);
+            BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             BrightnessHelper.setBrightness(context, brightness);
             BrightnessHelper.setWindowBrightness((Activity) context, brightness);
             broadcastBrightness(context, brightness);
@@ -460,7 +460,7 @@ public class FeatureToggler {
      * give 0.
      */
     public static int getBrightnessPercent(Context context) {
-		return BrightnessHelper.getBrightnessMode(context) == 0 ? (int) (float) ((BrightnessHelper.getBrightness(context) * 100) / 255) : 0;
+		return BrightnessHelper.getBrightnessMode(context) == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL ? (int) (float) ((BrightnessHelper.getBrightness(context) * 100) / 255) : 0;
     }
 
     /**
@@ -497,7 +497,7 @@ public class FeatureToggler {
      */
     public static int getBrightnessLevelCategory(Context context) {
         int newBrightnessLevelCategory = 0;
-        if (BrightnessHelper.getBrightnessMode(context) == 0) {
+        if (BrightnessHelper.getBrightnessMode(context) == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) {
             int curBrightness = BrightnessHelper.getBrightness(context);
             if (curBrightness > 255) {
                 curBrightness = 255;
