@@ -29,7 +29,7 @@ public class AppUtils {
 		// If the archive cannot be parsed, the item gets the file name, a default icon and the
 		// "破损" tag instead of package data.
 		PackageInfo packageInfo = packageManager
-				.getPackageArchiveInfo(packageFile.path, 1);
+				.getPackageArchiveInfo(packageFile.path, PackageManager.GET_ACTIVITIES);
 		if (packageInfo == null) {
 			appItem.title = packageFile.name;
 			appItem.icon = context.getResources().getDrawable(
@@ -183,7 +183,7 @@ public class AppUtils {
 		Intent intent = new Intent("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.HOME");
 		List resolveInfos = packageManager.queryIntentActivities(
-				intent, 65536);
+				intent, PackageManager.MATCH_DEFAULT_ONLY);
 		Iterator iterator = resolveInfos.iterator();
 
 		while (true) {

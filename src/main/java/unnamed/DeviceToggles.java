@@ -66,7 +66,7 @@ public class DeviceToggles {
 		boolean operate = false;
 		// Above API 8 this calls ConnectivityManager's hidden setMobileDataEnabled by reflection.
 		// It returns true only when that call went through.
-		if (Build.VERSION.SDK_INT > 8) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
 			final ConnectivityManager conman = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 			try {

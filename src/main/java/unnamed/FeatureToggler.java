@@ -124,7 +124,7 @@ public class FeatureToggler {
     }
 
 	/**
-	 * Ringer is stored as 1 only for normal mode (2). Brightness is stored as a percent, or 0 in
+	 * Ringer is stored as 1 only for normal mode. Brightness is stored as a percent, or 0 in
 	 * automatic mode.
 	 */
 	public static void captureStates(Context context) {
@@ -218,7 +218,7 @@ public class FeatureToggler {
      * it.
      */
     public static void setBluetooth(int newState) {
-        if (Build.VERSION.SDK_INT >= 5 && newState != isBluetoothEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR && newState != isBluetoothEnabled()) {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter.isEnabled()) {
                 adapter.disable();
@@ -369,16 +369,16 @@ public class FeatureToggler {
     }
 
     /**
-     * 0 selects vibrate (1) and 1 selects normal (2). Other values are ignored.
+     * 0 selects vibrate and 1 selects normal. Other values are ignored.
      */
     public static void setRingerMode(Context context, int newRingerMode) {
         AudioManager mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         switch (newRingerMode) {
             case 0:
-                mgr.setRingerMode(1);
+                mgr.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                 return;
             case 1:
-                mgr.setRingerMode(2);
+                mgr.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                 return;
             default:
                 return;
@@ -522,7 +522,7 @@ public class FeatureToggler {
     }
 
     public static int getRingerModeState(Context context) {
-        return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 ? 1 : 0;
+        return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL ? 1 : 0;
     }
 
     public static int isGpsEnabled(Context context) {
