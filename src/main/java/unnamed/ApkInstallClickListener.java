@@ -37,6 +37,6 @@ public class ApkInstallClickListener
     // nothing.
     while (this.mode != 2)
       return;
-    new UpdateDownloader(this.activity).startDownload(this.apkPath, 1);
+    new UpdateDownloader(this.activity).startDownload(this.apkPath, UpdateDownloader.modeBattery);
   }
 }
