@@ -10,13 +10,13 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class ActionClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ActionClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public ActionClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		this.roundView.animateFlip(paramView, new ActionRunnable(this,
-				paramView));
+	public void onClick(View view) {
+		this.roundView.animateFlip(view, new ActionRunnable(this,
+				view));
 	}
 }

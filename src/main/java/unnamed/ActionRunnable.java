@@ -13,9 +13,9 @@ class ActionRunnable implements Runnable {
 	final ActionClickListener listener;
 	final View view;
 	
-	 ActionRunnable(ActionClickListener paramActionClickListener, View paramView) {
-		this.listener = paramActionClickListener;
-		this.view = paramView;
+	 ActionRunnable(ActionClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

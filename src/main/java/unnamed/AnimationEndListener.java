@@ -14,21 +14,21 @@ public final  class AnimationEndListener implements Animation.AnimationListener 
 	View view;
 	Runnable runnable;
 
-	 public AnimationEndListener(RoundFounctionView paramRoundFounctionView, View paramView1, Runnable paramRunnable) {
-		this.roundView = paramRoundFounctionView;
-		this.view = paramView1;
-		this.runnable = paramRunnable;
+	 public AnimationEndListener(RoundFounctionView roundView, View view, Runnable runnable) {
+		this.roundView = roundView;
+		this.view = view;
+		this.runnable = runnable;
 	}
 
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		// Posting lets the second-half animation start after this animation callback has finished.
 		RoundFounctionView.getHandler(this.roundView).post(new FlipAnimationRunnable(this.roundView, this.view, this.runnable));
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation paramAnimation) {}
+	public void onAnimationRepeat(Animation animation) {}
 
 	@Override
-	public void onAnimationStart(Animation paramAnimation) {}
+	public void onAnimationStart(Animation animation) {}
 }

@@ -13,22 +13,22 @@ public final class AnimationEndPoster implements Animation.AnimationListener {
 	Runnable endAction;
 	final RoundFounctionView roundView;
 	
-	public AnimationEndPoster(RoundFounctionView paramRoundFounctionView, View paramView, Runnable paramRunnable) {
-		this.roundView = paramRoundFounctionView;
-		this.endAction = paramRunnable;
+	public AnimationEndPoster(RoundFounctionView roundView, View view, Runnable endAction) {
+		this.roundView = roundView;
+		this.endAction = endAction;
 	}
 
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		// Posting runs the action after this callback returns, not inside it.
 		RoundFounctionView.getHandler(this.roundView).post(this.endAction);
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation paramAnimation) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public void onAnimationStart(Animation paramAnimation) {
+	public void onAnimationStart(Animation animation) {
 	}
 }

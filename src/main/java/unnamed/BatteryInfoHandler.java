@@ -8,13 +8,13 @@ import com.belvatro.safe.battery.receiver.BatteryInfoRecevier;
 public class BatteryInfoHandler extends Handler {
 	final BatteryInfoRecevier receiver;
 
-	public BatteryInfoHandler(BatteryInfoRecevier paramBatteryInfoReceiver) {
-		this.receiver = paramBatteryInfoReceiver;
+	public BatteryInfoHandler(BatteryInfoRecevier receiver) {
+		this.receiver = receiver;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		int what = paramMessage.what;
+	public void handleMessage(Message msg) {
+		int what = msg.what;
 
 		// Does nothing while the activity has no main menu. Otherwise the message's what value
 		// becomes the menu state and the menu is redrawn.

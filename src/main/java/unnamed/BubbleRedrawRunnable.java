@@ -6,8 +6,8 @@ package unnamed;
 class BubbleRedrawRunnable implements Runnable {
 	final BubbleAnimationThread owner;
 	
-	 BubbleRedrawRunnable(BubbleAnimationThread paramBubbleAnimationThread) {
-		this.owner = paramBubbleAnimationThread;
+	 BubbleRedrawRunnable(BubbleAnimationThread owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -12,20 +12,20 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class ConditionalClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ConditionalClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public ConditionalClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		TextView localTextView = RoundFounctionView.getBluetoothText(this
+	public void onClick(View view) {
+		TextView bluetoothText = RoundFounctionView.getBluetoothText(this
 				.roundView);
 		// Compares against the same string resource, so the check holds in any locale.
-		if (localTextView.getText().toString()
+		if (bluetoothText.getText().toString()
 				.equals(this.roundView.getResources().getString(R.string.notopen))) {
 			return;
 		}
-		this.roundView.animateFlip(paramView, new ConditionalRunnable(this,
-				paramView));
+		this.roundView.animateFlip(view, new ConditionalRunnable(this,
+				view));
 	}
 }

@@ -13,9 +13,9 @@ class ConditionalRunnable implements Runnable {
 	final ConditionalClickListener listener;
 	final View view;
 	
-	 ConditionalRunnable(ConditionalClickListener paramConditionalClickListener, View paramView) {
-		this.listener = paramConditionalClickListener;
-		this.view = paramView;
+	 ConditionalRunnable(ConditionalClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

@@ -12,19 +12,19 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class ConditionalSecondClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ConditionalSecondClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public ConditionalSecondClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		TextView localTextView = RoundFounctionView.getWifiText(this.roundView);
+	public void onClick(View view) {
+		TextView wifiText = RoundFounctionView.getWifiText(this.roundView);
 		// Compares against the same string resource, so the check holds in any locale.
-		if (localTextView.getText().toString()
+		if (wifiText.getText().toString()
 				.equals(this.roundView.getResources().getString(R.string.notopen))) {
 			return;
 		}
-		this.roundView.animateFlip(paramView, new ConditionalSecondRunnable(this,
-				paramView));
+		this.roundView.animateFlip(view, new ConditionalSecondRunnable(this,
+				view));
 	}
 }

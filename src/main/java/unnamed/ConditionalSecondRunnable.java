@@ -13,9 +13,9 @@ class ConditionalSecondRunnable implements Runnable {
 	final ConditionalSecondClickListener listener;
 	final View view;
 	
-	 ConditionalSecondRunnable(ConditionalSecondClickListener paramConditionalSecondClickListener, View paramView) {
-		this.listener = paramConditionalSecondClickListener;
-		this.view = paramView;
+	 ConditionalSecondRunnable(ConditionalSecondClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

@@ -14,10 +14,10 @@ public final class FlipAnimationRunnable implements Runnable {
 	final RoundFounctionView roundView;
 	View view;
 		
-	public FlipAnimationRunnable(RoundFounctionView paramRoundFounctionView, View paramView, Runnable paramRunnable) {
-		this.roundView = paramRoundFounctionView;
-		this.view = paramView;
-		this.runnable = paramRunnable;
+	public FlipAnimationRunnable(RoundFounctionView roundView, View view, Runnable runnable) {
+		this.roundView = roundView;
+		this.view = view;
+		this.runnable = runnable;
 	}
 
 	// second half of the flip: shows the view and rotates it from 270 to 360 degrees

@@ -11,17 +11,17 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class GpsToggleClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public GpsToggleClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public GpsToggleClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// A click that fails either check is ignored, with no flip and no feedback.
 		if (FeatureToggler.isAirplaneModeOn(this.roundView.getContext()) != 1
 				&& DeviceStateUtil.hasSimCard(roundView.getContext())) {
-			this.roundView.animateFlip(paramView, new GpsToggleRunnable(
-					this, paramView));
+			this.roundView.animateFlip(view, new GpsToggleRunnable(
+					this, view));
 		}
 	}
 }

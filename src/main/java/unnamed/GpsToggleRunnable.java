@@ -12,10 +12,10 @@ class GpsToggleRunnable implements Runnable {
 	final GpsToggleClickListener listener;
 	final View view;
 
-	GpsToggleRunnable(GpsToggleClickListener paramGpsToggleClickListener,
-			View paramView) {
-		this.listener = paramGpsToggleClickListener;
-		this.view = paramView;
+	GpsToggleRunnable(GpsToggleClickListener listener,
+			View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override
