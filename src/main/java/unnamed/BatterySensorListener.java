@@ -24,10 +24,10 @@ public class BatterySensorListener implements SensorEventListener {
 	private float[] spare = new float[3];
 	private float[] values = new float[3];
 
-	public BatterySensorListener(View paramView) {
-		this.batteryView = ((BatteryView) paramView
+	public BatterySensorListener(View container) {
+		this.batteryView = ((BatteryView) container
 				.findViewById(R.id.batteryview));
-		this.animalView = ((BatteryAnimalView) paramView
+		this.animalView = ((BatteryAnimalView) container
 				.findViewById(R.id.animalview));
 	}
 
@@ -45,22 +45,22 @@ public class BatterySensorListener implements SensorEventListener {
 	/**
 	 * Only the level is passed on; the float array argument is never read.
 	 */
-	public void setLevel(float paramFloat, float[] paramArrayOfFloat) {
-		this.batteryView.setLevel(paramFloat, 0);
+	public void setLevel(float level, float[] params) {
+		this.batteryView.setLevel(level, 0);
 	}
 
-	public void setColor(int paramInt) {
-		this.batteryView.setFillColor(paramInt);
-		this.animalView.setStrokeColor(paramInt);
+	public void setColor(int color) {
+		this.batteryView.setFillColor(color);
+		this.animalView.setStrokeColor(color);
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor paramSensor, int paramInt) {}
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 
 	@Override
-	public void onSensorChanged(SensorEvent paramSensorEvent) {
+	public void onSensorChanged(SensorEvent event) {
 		// Events from any other sensor are dropped.
-		if (paramSensorEvent.sensor.getType() != Sensor.TYPE_ACCELEROMETER){
+		if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER){
 			return;
 		}
 		// Copies the first three axis values, then falls into the counting branch once i reaches
@@ -77,7 +77,7 @@ public class BatterySensorListener implements SensorEventListener {
 				}
 				return;
 			}
-			this.values[i] = paramSensorEvent.values[i];
+			this.values[i] = event.values[i];
 		}
 	}
 }
