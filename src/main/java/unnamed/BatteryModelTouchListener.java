@@ -7,8 +7,8 @@ import com.belvatro.safe.battery.ui.AddOrEditBatteryModelActivity;
 
 public class BatteryModelTouchListener implements View.OnTouchListener {
 	final AddOrEditBatteryModelActivity activity;
-	public BatteryModelTouchListener(AddOrEditBatteryModelActivity addOrEditBatteryModelActivity) {
-		this.activity = addOrEditBatteryModelActivity;
+	public BatteryModelTouchListener(AddOrEditBatteryModelActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -17,14 +17,14 @@ public class BatteryModelTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		int downEvent = event.getAction();
+		int action = event.getAction();
 
-		if (downEvent == MotionEvent.ACTION_UP) {
+		if (action == MotionEvent.ACTION_UP) {
 			AddOrEditBatteryModelActivity.getModeIcon(this.activity)
 					.setSelected(false);
 			this.activity.finish();
 		}
-		if (downEvent == MotionEvent.ACTION_DOWN) {
+		if (action == MotionEvent.ACTION_DOWN) {
 			AddOrEditBatteryModelActivity.getModeIcon(this.activity)
 					.setSelected(true);
 		}

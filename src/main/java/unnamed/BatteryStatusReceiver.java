@@ -20,9 +20,9 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
 
     final BatteryInfoService service;
 
-    public BatteryStatusReceiver(BatteryInfoService batteryinfoservice) {
+    public BatteryStatusReceiver(BatteryInfoService service) {
         super();
-        service = batteryinfoservice;
+        this.service = service;
     }
 
     public void onReceive(Context context, Intent intent) {

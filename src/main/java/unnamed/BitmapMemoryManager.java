@@ -53,8 +53,8 @@ public class BitmapMemoryManager {
      * Names are stored per class, so two instances of one class add two entries; each unregister
      * removes one.
      */
-    public static void registerActivity(Activity barracuda) {
-        activityNames.add(barracuda.getClass().getName());
+    public static void registerActivity(Activity activity) {
+        activityNames.add(activity.getClass().getName());
     }
 
     public static void killIfIdle(Context context) {
@@ -77,10 +77,10 @@ public class BitmapMemoryManager {
         dalvik.system.VMRuntime.getRuntime().setMinimumHeapSize(1048576); // 1M
     }
 
-    public static void unregisterActivity(Activity barracuda) {
-        if (activityNames.contains(barracuda.getClass().getName()))
-            activityNames.remove(barracuda.getClass().getName());
-        killIfIdle(barracuda.getApplicationContext());
+    public static void unregisterActivity(Activity activity) {
+        if (activityNames.contains(activity.getClass().getName()))
+            activityNames.remove(activity.getClass().getName());
+        killIfIdle(activity.getApplicationContext());
     }
 
     /**

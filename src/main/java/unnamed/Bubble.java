@@ -10,11 +10,11 @@ public final class Bubble
     public int x;
     public int y;
 
-    public Bubble(ScreenSaversBatteryBubblesView screensaversbatterybubblesview, int xCoord, int yCoord, int rad)
+    public Bubble(ScreenSaversBatteryBubblesView view, int x, int y, int radius)
     {
-        view = screensaversbatterybubblesview;
-        x = xCoord;
-        y = yCoord;
-        radius = rad;
+        this.view = view;
+        this.x = x;
+        this.y = y;
+        this.radius = radius;
     }
 }

@@ -12,9 +12,9 @@ public final class BubbleAnimationThread extends Thread {
 	 */
 	private int step;
 
-	public BubbleAnimationThread(QuickSwitchBubblesView view, int i) {
+	public BubbleAnimationThread(QuickSwitchBubblesView view, int step) {
 		this.view = view;
-		this.step = i;
+		this.step = step;
 	}
 
 	/**

@@ -12,10 +12,10 @@ public final class BubbleData {
 	public int size;
 	final QuickSwitchBubblesView view;
 
-	public BubbleData(QuickSwitchBubblesView view, int i, int j, int k) {
+	public BubbleData(QuickSwitchBubblesView view, int x, int y, int size) {
 		this.view = view;
-		this.x = i;
-		this.y = j;
-		this.size = k;
+		this.x = x;
+		this.y = y;
+		this.size = size;
 	}
 }

@@ -15,11 +15,11 @@ class CheckedArrayAdapter extends ArrayAdapter<CharSequence> {
     final AlertParams params;
     final Alert_Controller$RecycleListView listView;
 
-    CheckedArrayAdapter(AlertParams alert, Context context, int layoutXML, int layoutId,
-            CharSequence[] vec, Alert_Controller$RecycleListView lv) {
-        super(context, layoutXML, layoutId, vec);
-        this.params = alert;
-        this.listView = lv;
+    CheckedArrayAdapter(AlertParams params, Context context, int resource, int textViewResourceId,
+            CharSequence[] items, Alert_Controller$RecycleListView listView) {
+        super(context, resource, textViewResourceId, items);
+        this.params = params;
+        this.listView = listView;
     }
 
     @Override

@@ -20,16 +20,16 @@ class CheckedCursorAdapter extends CursorAdapter {
     private final int labelIndex;
     private final int valueIndex;
 
-    CheckedCursorAdapter(AlertParams dialog, Context context, Cursor cursor,
+    CheckedCursorAdapter(AlertParams params, Context context, Cursor cursor,
             boolean autoRequery, Alert_Controller$RecycleListView listView) {
         super(context, cursor, autoRequery);
-        this.params = dialog;
+        this.params = params;
         this.listView = listView;
         // Column indices are looked up once. getColumnIndexOrThrow throws if labelColumn or
         // valueColumn is missing from the cursor.
         Cursor c = getCursor();
-        this.labelIndex = c.getColumnIndexOrThrow(dialog.labelColumn);
-        this.valueIndex = c.getColumnIndexOrThrow(dialog.valueColumn);
+        this.labelIndex = c.getColumnIndexOrThrow(params.labelColumn);
+        this.valueIndex = c.getColumnIndexOrThrow(params.valueColumn);
 
     }
 

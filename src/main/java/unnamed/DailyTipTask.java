@@ -14,9 +14,9 @@ class DailyTipTask implements Runnable
 	final BatteryMainController owner;
 	final String date;
 	
-	DailyTipTask(BatteryMainController outer, String date)
+	DailyTipTask(BatteryMainController owner, String date)
 	{
-		this.owner = outer;
+		this.owner = owner;
 		this.date = date;
 	}
 

@@ -14,18 +14,18 @@ public final class FilterTextWatcher implements TextWatcher {
 
     final AddOrEditBatteryModelActivity activity;
 
-    public FilterTextWatcher(AddOrEditBatteryModelActivity addOrEditBatteryModelActivity, EditText editText) {
-        this.activity = addOrEditBatteryModelActivity;
+    public FilterTextWatcher(AddOrEditBatteryModelActivity activity, EditText editText) {
+        this.activity = activity;
         this.editText = editText;
     }
 
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String modelName = this.editText.getText().toString();
         String validNameUpToLength = AddOrEditBatteryModelActivity.sanitizeModelName(modelName.toString());
         // setText re-enters this callback. The equality check ends the loop once the text is

@@ -12,12 +12,12 @@ class GuardedRunnable
     final MemoryCommitResult task;
     final Runnable callback;
 
-    GuardedRunnable(SharedPreferencesImpl preferencesstore, MemoryCommitResult commitrequest, Runnable runnable)
+    GuardedRunnable(SharedPreferencesImpl owner, MemoryCommitResult task, Runnable callback)
     {
         super();
-        owner = preferencesstore;
-        task = commitrequest;
-        callback = runnable;
+        this.owner = owner;
+        this.task = task;
+        this.callback = callback;
     }
 
     public void run()

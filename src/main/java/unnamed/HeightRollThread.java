@@ -12,10 +12,10 @@ class HeightRollThread extends Thread
 	final int targetHeight;
 	final boolean animate;
 
-	HeightRollThread(RollingViewController outer, int targetHeight, boolean animate)
+	HeightRollThread(RollingViewController owner, int targetHeight, boolean animate)
 	{
 		super();
-		this.owner = outer;
+		this.owner = owner;
 		this.targetHeight = targetHeight;
 		this.animate = animate;
 	}

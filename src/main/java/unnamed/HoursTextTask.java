@@ -9,9 +9,9 @@ class HoursTextTask implements Runnable
 	final String hours;
 	final BatteryMainController owner;
 
-	HoursTextTask(BatteryMainController outer, String hours)
+	HoursTextTask(BatteryMainController owner, String hours)
 	{
-		this.owner = outer;
+		this.owner = owner;
 		this.hours = hours;
 	}
 
