@@ -59,13 +59,13 @@ class CommentTask extends Thread {
             if (manager.handler != null && result != null) {
 				Message msg = manager.handler.obtainMessage();
 				
-				int res2 = 0;
+				int code = 0;
 				try {
-					res2 = Integer.parseInt(result);
+					code = Integer.parseInt(result);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				if (res2 == 200) {
+				if (code == 200) {
 					msg.what = 201;
 				} else {
 					msg.what = 202;

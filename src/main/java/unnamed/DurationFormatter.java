@@ -35,19 +35,19 @@ public class DurationFormatter {
     }
 	
 	/**
-	 * milliSec is the minimum output width; 0 means no padding. Returns the count of chars written
+	 * minWidth is the minimum output width; 0 means no padding. Returns the count of chars written
 	 * into buffer. Example: 3723456 at width 0 gives "+1h2m3s456ms".
 	 */
-	public static int formatDuration(long duration, int milliSec) {
-        if (buffer.length < milliSec) {
-            buffer = new char[milliSec];
+	public static int formatDuration(long duration, int minWidth) {
+        if (buffer.length < minWidth) {
+            buffer = new char[minWidth];
         }
         final int sign;
         // Zero prints just "0" and returns 1, whatever the width.
         if (duration == 0) {
         	int i = 0;
         	
-        	while (i < milliSec - 1) {
+        	while (i < minWidth - 1) {
         		buffer[i++] = ' ';
         	}
         	buffer[0] = '0';
@@ -81,7 +81,7 @@ public class DurationFormatter {
         char[] buffer = DurationFormatter.buffer;
         int pos = 0;
 
-        if (milliSec != 0) {
+        if (minWidth != 0) {
             int unit = 1;
 
             // Add leading spaces.
@@ -91,7 +91,7 @@ public class DurationFormatter {
             myLen += digitsWidth(seconds, unit, myLen > 0, 2);
             // Milliseconds use the two-char "ms" suffix; the trailing +1 is the sign.
             myLen += digitsWidth(milliC, 2, true, myLen > 0 ? 3 : 0) + 1;
-            while (myLen < milliSec) {
+            while (myLen < minWidth) {
                 buffer[pos] = ' ';
                 pos++;
                 myLen++;
@@ -103,7 +103,7 @@ public class DurationFormatter {
 
         // With a width, later fields are zero-padded to two digits, and milliseconds to three once
         // a larger unit was written.
-        int zeroPadding = milliSec != 0 ? 1 : 0;
+        int zeroPadding = minWidth != 0 ? 1 : 0;
         int start = pos;
 
         // print day
@@ -129,7 +129,7 @@ public class DurationFormatter {
      * Writes the value and its suffix char; a zero value is skipped unless forced. When forcing,
      * mode 3 or 2 writes that many digits.
      */
-    private static int appendUnit(char[] buffer, int value, char prefix, int pos, boolean force, int mode) {
+    private static int appendUnit(char[] buffer, int value, char suffix, int pos, boolean force, int mode) {
         if (force || value > 0) {
             int dig;
             if ((force && mode >= 3)
@@ -149,7 +149,7 @@ public class DurationFormatter {
             }
             buffer[pos] = (char) (value + '0');
             pos++;
-            buffer[pos] = prefix;
+            buffer[pos] = suffix;
             pos++;
         }
         return pos;
@@ -159,10 +159,10 @@ public class DurationFormatter {
         printDuration(duration, pw, 0);
     }
     
-    public static void printDuration(long duration, PrintWriter pw, int ms) {
+    public static void printDuration(long duration, PrintWriter pw, int minWidth) {
         // Serialises use of the shared buffer between threads.
         synchronized (LOCK) {
-            int len = formatDuration(duration, ms);
+            int len = formatDuration(duration, minWidth);
             pw.print(new String(buffer, 0, len));
         }
     }

@@ -23,11 +23,11 @@ public final class FlipAnimationRunnable implements Runnable {
 	// second half of the flip: shows the view and rotates it from 270 to 360 degrees
 	public void run() {
 		// Rotates about the view centre: a 120 by 80 view pivots at 60, 40.
-		float f1 = this.view.getWidth() / 2.0f;
-		float f2 = this.view.getHeight() / 2.0f;
+		float centerX = this.view.getWidth() / 2.0f;
+		float centerY = this.view.getHeight() / 2.0f;
 		this.view.setVisibility(View.VISIBLE);
 		this.view.requestFocus();
-		Rotate3dAnimation animation = new Rotate3dAnimation(270.0f, 360.0f, f1, f2, 310.0f, false);
+		Rotate3dAnimation animation = new Rotate3dAnimation(270.0f, 360.0f, centerX, centerY, 310.0f, false);
 		animation.setDuration(500L);
 		// Fill-after keeps the view at its 360 degree end state once the animation stops.
 		animation.setFillAfter(true);

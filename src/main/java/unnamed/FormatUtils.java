@@ -135,15 +135,15 @@ public class FormatUtils {
 	 * 
 	 * @param sb
 	 *            the StringBuilder to append the time to.
-	 * @param microSeconds
+	 * @param millis
 	 *            the time in milliseconds.
 	 */
-	public static final void appendMillis(StringBuilder sb, long microSeconds) {
+	public static final void appendMillis(StringBuilder sb, long millis) {
 		// The quotient is whole seconds for the duration part. For example, 61500 gives "1m 1s
 		// 500ms ".
-		long millis = microSeconds / 1000;
-		appendDuration(sb, millis);
-		sb.append(microSeconds - (millis * 1000));
+		long seconds = millis / 1000;
+		appendDuration(sb, seconds);
+		sb.append(millis - (seconds * 1000));
 		sb.append("ms ");
 	}
         public static String formatHourMinute(Context context, double time) {
@@ -277,7 +277,7 @@ public class FormatUtils {
 
         @SuppressWarnings("boxing")
         public static String formatChineseDuration(Context context,double time){
-            String time111="";
+            String text="";
             int secondsReal = (int)Math.floor(time/1000);
 
             int days=0, hours=0, minutes=0, seconds=0;
@@ -299,15 +299,15 @@ public class FormatUtils {
             seconds = secondsReal;
 
             if(days>0){
-                time111 = days + "天" + hours + "小时" + minutes + "分钟";
+                text = days + "天" + hours + "小时" + minutes + "分钟";
             } else if(hours>0){
                 if(minutes > 0) {
-                    time111 = hours + "小时" + minutes + "分钟";
+                    text = hours + "小时" + minutes + "分钟";
                 } else
-                    time111 = hours + "小时";
+                    text = hours + "小时";
             } else if(minutes>0){
-                time111 = minutes + "分钟";
+                text = minutes + "分钟";
             }
-            return time111;
+            return text;
         }
 }
