@@ -97,7 +97,7 @@ public class AlertParams {
                         R.layout.select_dialog_multichoice,
                         android.R.id.text1, this.items, lv);
             } else {
-                adapter = (ListAdapter) new CheckedCursorAdapter(this,
+                adapter = new CheckedCursorAdapter(this,
                         context, this.cursor, false, lv);
             }
         } else {
@@ -115,12 +115,12 @@ public class AlertParams {
                 if (this.adapter != null) {
                     adapter = this.adapter;
                 } else {
-                    adapter = (ListAdapter) new ArrayAdapter(context,
+                    adapter = new ArrayAdapter(context,
                             _layout, android.R.id.text1, this.items);
                 }
 
             } else {
-                adapter = (ListAdapter) new SimpleCursorAdapter(context,
+                adapter = new SimpleCursorAdapter(context,
                         _layout, cursor, new String[]{
                         this.labelColumn
                 }, new int[]{

@@ -44,7 +44,7 @@ public final class EnergyStatisticsAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

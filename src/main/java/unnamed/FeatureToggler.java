@@ -252,7 +252,6 @@ public class FeatureToggler {
 			if (targetPercent == 100) {
 				brightness = 255;
             } else {
-				int brightness2 = (int) ((((double) targetPercent) * 2.55d) + 0.5d);
 				if (android.os.Build.MODEL.equals("M030")) {
 					brightness = ((int) ((((double) targetPercent) * 1.17d) + 0.3d)) + 138;
 				} else if (android.os.Build.MODEL.startsWith("MEIZU")) {
@@ -460,7 +459,7 @@ public class FeatureToggler {
      * give 0.
      */
     public static int getBrightnessPercent(Context context) {
-		return BrightnessHelper.getBrightnessMode(context) == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL ? (int) (float) ((BrightnessHelper.getBrightness(context) * 100) / 255) : 0;
+		return BrightnessHelper.getBrightnessMode(context) == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL ? (BrightnessHelper.getBrightness(context) * 100) / 255 : 0;
     }
 
     /**

@@ -55,8 +55,7 @@ class HeightRollThread extends Thread
 					owner.handler.sendMessage(message);
 					try
 					{
-						long sleep = stepDelay;
-						sleep(sleep);
+						sleep(stepDelay);
 						current--;
 					}
 					catch (Exception e)
@@ -77,8 +76,7 @@ class HeightRollThread extends Thread
 					owner.handler.sendMessage(message);
 					try
 					{
-						long sleep = stepDelay;
-						sleep(sleep);
+						sleep(stepDelay);
 						++current;
 					}
 					catch (Exception e)
