@@ -16,15 +16,15 @@ import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.QuickSwitchActivity;
 
-import unnamed.ActionClickListener;
+import unnamed.BrightnessTileClickListener;
 import unnamed.AngleListener;
 import unnamed.AnimationEndListener;
 import unnamed.BrightnessHelper;
-import unnamed.ConditionalClickListener;
-import unnamed.ConditionalSecondClickListener;
+import unnamed.BluetoothTileClickListener;
+import unnamed.WifiTileClickListener;
 import unnamed.DeviceStateUtil;
 import unnamed.FeatureToggler;
-import unnamed.GpsToggleClickListener;
+import unnamed.NetworkTileClickListener;
 import unnamed.Logger;
 import unnamed.ModeClickListener;
 import unnamed.RollingViewController;
@@ -272,17 +272,17 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		}else{
 			refreshNetwork();
 		}
-		networkLayout.setOnClickListener(new GpsToggleClickListener(this));
+		networkLayout.setOnClickListener(new NetworkTileClickListener(this));
 		gpsLayout.setTag(5);
 		updateToggleView(5);
 		gpsLayout.setOnClickListener(new ToggleClickListener(this));
-		brightnessLayout.setOnClickListener(new ActionClickListener(this));
+		brightnessLayout.setOnClickListener(new BrightnessTileClickListener(this));
 		toggleLayout7.setTag(7);
 		updateToggleView(7);
 		toggleLayout7.setOnClickListener(new ModeClickListener(this));
 		bluetoothLayout.setTag(6);
 		updateToggleView(6);
-		bluetoothLayout.setOnClickListener(new ConditionalClickListener(this));
+		bluetoothLayout.setOnClickListener(new BluetoothTileClickListener(this));
 		toggleLayout3.setTag(3);
 		updateToggleView(3);
 		toggleLayout3.setOnClickListener(new SecondClickListener(this));
@@ -291,7 +291,7 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		toggleLayout4.setOnClickListener(new ThirdClickListener(this));
 		wifiLayout.setTag(0);
 		updateToggleView(0);
-		wifiLayout.setOnClickListener(new ConditionalSecondClickListener(this));
+		wifiLayout.setOnClickListener(new WifiTileClickListener(this));
 	}
 	
 	private void updateBrightnessView() {

@@ -9,10 +9,10 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 /**
  * Starts the flip only when the Bluetooth label differs from the "not open" string.
  */
-public class ConditionalClickListener implements View.OnClickListener {
+public class BluetoothTileClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ConditionalClickListener(RoundFounctionView roundView) {
+	public BluetoothTileClickListener(RoundFounctionView roundView) {
 		this.roundView = roundView;
 	}
 
@@ -25,7 +25,7 @@ public class ConditionalClickListener implements View.OnClickListener {
 				.equals(this.roundView.getResources().getString(R.string.notopen))) {
 			return;
 		}
-		this.roundView.animateFlip(view, new ConditionalRunnable(this,
+		this.roundView.animateFlip(view, new BluetoothTileRunnable(this,
 				view));
 	}
 }

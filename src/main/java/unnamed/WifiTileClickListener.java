@@ -9,10 +9,10 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 /**
  * Starts the flip only when the Wi-Fi label differs from the "not open" string.
  */
-public class ConditionalSecondClickListener implements View.OnClickListener {
+public class WifiTileClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ConditionalSecondClickListener(RoundFounctionView roundView) {
+	public WifiTileClickListener(RoundFounctionView roundView) {
 		this.roundView = roundView;
 	}
 
@@ -24,7 +24,7 @@ public class ConditionalSecondClickListener implements View.OnClickListener {
 				.equals(this.roundView.getResources().getString(R.string.notopen))) {
 			return;
 		}
-		this.roundView.animateFlip(view, new ConditionalSecondRunnable(this,
+		this.roundView.animateFlip(view, new WifiTileRunnable(this,
 				view));
 	}
 }

@@ -8,11 +8,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 /**
  * Runs after the flip animation ends.
  */
-class GpsToggleRunnable implements Runnable {
-	final GpsToggleClickListener listener;
+class NetworkTileRunnable implements Runnable {
+	final NetworkTileClickListener listener;
 	final View view;
 
-	GpsToggleRunnable(GpsToggleClickListener listener,
+	NetworkTileRunnable(NetworkTileClickListener listener,
 			View view) {
 		this.listener = listener;
 		this.view = view;

@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles brightness.
  */
-class ActionRunnable implements Runnable {
-	final ActionClickListener listener;
+class BrightnessTileRunnable implements Runnable {
+	final BrightnessTileClickListener listener;
 	final View view;
 	
-	 ActionRunnable(ActionClickListener listener, View view) {
+	 BrightnessTileRunnable(BrightnessTileClickListener listener, View view) {
 		this.listener = listener;
 		this.view = view;
 	}

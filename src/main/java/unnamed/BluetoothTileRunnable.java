@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the Wi-Fi click.
  */
-class ConditionalRunnable implements Runnable {
-	final ConditionalClickListener listener;
+class BluetoothTileRunnable implements Runnable {
+	final BluetoothTileClickListener listener;
 	final View view;
 	
-	 ConditionalRunnable(ConditionalClickListener listener, View view) {
+	 BluetoothTileRunnable(BluetoothTileClickListener listener, View view) {
 		this.listener = listener;
 		this.view = view;
 	}
