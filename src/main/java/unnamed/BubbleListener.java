@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface BubbleListener {
 
-	void onPanelCallback();
+	void onBubblesCreated();
 
 }

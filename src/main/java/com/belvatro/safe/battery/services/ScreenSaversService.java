@@ -167,7 +167,7 @@ public class ScreenSaversService extends Service implements BubbleListener,
 	}
 
 	@Override
-	public void onPanelCallback() {
+	public void onBubblesCreated() {
 
 	}
 

@@ -128,7 +128,7 @@ public class ScreenSaversBatteryBubblesView extends View {
         createBubbles();
 
         if (listener != null) {
-            listener.onPanelCallback();
+            listener.onBubblesCreated();
         }
 
         super.onSizeChanged(w, h, oldw, oldh);
