@@ -182,7 +182,7 @@ public class DeviceToggles {
 	/**
 	 * return whether the ringer mode is normal
 	 */
-	public boolean isVibrateMode() {
+	public boolean isRingerModeNormal() {
 		// True only in normal mode; silent and vibrate both give false.
 		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		int iMode = am.getRingerMode();

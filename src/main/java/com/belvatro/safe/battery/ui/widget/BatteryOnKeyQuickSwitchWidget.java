@@ -249,7 +249,7 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			break;
 		}
 		
-		boolean ringIsSilent = switchHelper.isVibrateMode();
+		boolean ringIsSilent = switchHelper.isRingerModeNormal();
 		labelIds[3] = R.string.btn_one_key_quick_switch_ringmode_silent;
 		if (!ringIsSilent) {
             iconIds[3] = R.drawable.silent_on;

@@ -230,7 +230,7 @@ public class QuickSwitchWidget extends AppWidgetProvider
             break;
         }
         
-        int vibrateOn = switchHelper.isVibrateMode() ? 1 : 0;
+        int vibrateOn = switchHelper.isRingerModeNormal() ? 1 : 0;
         labelIds[3] = R.string.widget_ringer_label;
         if (vibrateOn == 0) {
             iconIds[3] = R.drawable.widget_ringer_off;

@@ -397,7 +397,7 @@ public class QuickSwitchWidgetActivity extends Activity implements
 			break;
 		}
 
-		boolean vibrate = settingsHelper.isVibrateMode();
+		boolean vibrate = settingsHelper.isRingerModeNormal();
 		labelIds[3] = R.string.quick_switch_vibrate;
 		if (!vibrate) {
 			iconIds[3] = R.drawable.quick_switch_img_silent;
