@@ -112,7 +112,7 @@ public class FeatureToggler {
     /**
      * Returns the state before the change. Any value other than 1 turns Wi-Fi off.
      */
-    public static int toggleWifi(Context context, int state) {
+    public static int setWifiEnabled(Context context, int state) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		int previous = wifiManager.isWifiEnabled() ? 1 : 0;
         if (state == 1) {
@@ -301,7 +301,7 @@ public class FeatureToggler {
 	 */
 	public static void applyAllStates(Context context) {
 		setAirplaneMode(context, featureStates[8]);
-		toggleWifi(context, featureStates[0]);
+		setWifiEnabled(context, featureStates[0]);
 		setMobileDataEnabled(context, featureStates[1], false);
 		setRingerMode(context, featureStates[3]);
 		setHapticFeedback(context, featureStates[4]);
@@ -359,7 +359,7 @@ public class FeatureToggler {
 
 	public static void applyStatesNoGps(Context context) {
 		setAirplaneMode(context, featureStates[8]);
-		toggleWifi(context, featureStates[0]);
+		setWifiEnabled(context, featureStates[0]);
 		setMobileDataEnabled(context, featureStates[1], false);
 		setRingerMode(context, featureStates[3]);
 		setHapticFeedback(context, featureStates[4]);

@@ -296,7 +296,7 @@ public class OnekeySavingActivity extends Activity{
 				exception.printStackTrace();
 			}
 			
-			FeatureToggler.toggleWifi(this, 0);
+			FeatureToggler.setWifiEnabled(this, 0);
 			
 			handler.obtainMessage(2, this.getString(R.string.txt_one_key_saving_wifi_item)).sendToTarget();
 		}
