@@ -96,9 +96,9 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialogBuilder setNegativeButton(
-            CharSequence negativeTextId,
+            CharSequence negativeText,
             android.content.DialogInterface.OnClickListener listener) {
-        this.params.negativeText = negativeTextId;
+        this.params.negativeText = negativeText;
         this.params.negativeListener = listener;
         return this;
     }

@@ -155,9 +155,9 @@ public class FeatureToggler {
     /**
      * Copies a profile into featureStates through settingsOrder. At position 0 (brightness), 1
      * means automatic and is stored as 0. Position 1 is the timeout in seconds, applied only when
-     * flag is set. Elsewhere -2 leaves the entry unchanged.
+     * applyTimeout is set. Elsewhere -2 leaves the entry unchanged.
      */
-    public static void applyStates(Context context, int[] featureStates, boolean flag) {
+    public static void applyStates(Context context, int[] featureStates, boolean applyTimeout) {
 		for (int i = 0; i < featureStates.length; i++) {
 			if (i == 0) {
 				if (featureStates[i] == 1) {
@@ -166,7 +166,7 @@ public class FeatureToggler {
 					FeatureToggler.featureStates[FeatureToggler.settingsOrder[i]] = featureStates[i];
 				}
 			} else if (i == 1) {
-				if(flag) {
+				if(applyTimeout) {
 				setScreenTimeout(context, featureStates[i] * 1000);
 				}
 			} else if (featureStates[i] != -2) {
