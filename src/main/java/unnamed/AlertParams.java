@@ -101,14 +101,14 @@ public class AlertParams {
                         context, this.cursor, false, lv);
             }
         } else {
-            int _layout;
+            int itemLayout;
 
             // Single-choice rows use a different layout from plain rows; both bind their text to
             // android.R.id.text1.
             if (this.singleChoice) {
-                _layout = R.layout.select_dialog_singlechoice;
+                itemLayout = R.layout.select_dialog_singlechoice;
             } else {
-                _layout = R.layout.select_dialog_item;
+                itemLayout = R.layout.select_dialog_item;
             }
 
             if (this.cursor == null) {
@@ -116,12 +116,12 @@ public class AlertParams {
                     adapter = this.adapter;
                 } else {
                     adapter = new ArrayAdapter(context,
-                            _layout, android.R.id.text1, this.items);
+                            itemLayout, android.R.id.text1, this.items);
                 }
 
             } else {
                 adapter = new SimpleCursorAdapter(context,
-                        _layout, cursor, new String[]{
+                        itemLayout, cursor, new String[]{
                         this.labelColumn
                 }, new int[]{
                         android.R.id.text1
