@@ -35,7 +35,7 @@ public class ApkInstallClickListener
     }
     // After mode 1 this returns. Only mode 2 reaches the download, and any other mode does
     // nothing.
-    while (this.mode != 2)
+    if (this.mode != 2)
       return;
     new UpdateDownloader(this.activity).startDownload(this.apkPath, UpdateDownloader.modeBattery);
   }
