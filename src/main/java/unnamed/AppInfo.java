@@ -35,33 +35,33 @@ public class AppInfo {
 	 * If getApplicationInfo throws, every field keeps its default: null strings, null icon and
 	 * zero numbers.
 	 */
-	public AppInfo(Context context, String packageName) {
-		this.context = context;
-		PackageManager packageManager = context
+	public AppInfo(Context paramContext, String paramString) {
+		this.context = paramContext;
+		PackageManager localPackageManager = paramContext
 				.getPackageManager();
 		
-		PackageInfo packageInfo = null;
-		boolean appInfoMissing = false;
+		PackageInfo localPackageInfo = null;
+		boolean bool = false;
 		try {
-			packageInfo = packageManager.getPackageInfo(packageName, 0);
+			localPackageInfo = localPackageManager.getPackageInfo(paramString, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 		ApplicationInfo applicationInfo = null;
 		try {
-			applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+			applicationInfo = localPackageManager.getApplicationInfo(paramString, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			// Only this lookup's failure sets the flag; the package-info lookup's failure is just
 			// logged.
-			appInfoMissing = true;
+			bool = true;
 			e.printStackTrace();
 		}
-		if (!appInfoMissing) {
-			this.label = applicationInfo.loadLabel(packageManager).toString();
-			this.packageName = packageName;
-			this.versionCode = packageInfo.versionCode;
-			this.versionName = packageInfo.versionName;
-			this.icon = applicationInfo.loadIcon(packageManager);
+		if (!bool) {
+			this.label = applicationInfo.loadLabel(localPackageManager).toString();
+			this.packageName = paramString;
+			this.versionCode = localPackageInfo.versionCode;
+			this.versionName = localPackageInfo.versionName;
+			this.icon = applicationInfo.loadIcon(localPackageManager);
 			this.sourceDir = applicationInfo.sourceDir;
 			// Holds the APK file's modification time in epoch milliseconds, or 0 when the file
 			// cannot be read.
