@@ -118,7 +118,7 @@ public class AppUtils {
 	/**
 	 * String 转int[]
 	 */
-	public static int[] stringToIntArray(Context mContext,String text) {
+	public static int[] stringToIntArray(Context context,String text) {
 		int[] intArrays = null;
 		try {
 			if (text == null || text.length() == 0)
@@ -147,29 +147,29 @@ public class AppUtils {
 		// with every package answering the HOME intent.
 		List tasks = activityManager.getRunningTasks(1);
 		
-		boolean r = false;
+		boolean isHome = false;
 		List<String> homes = getHomePackageNames(context);
 		if (homes != null && homes.size() > 0) {
-			r = homes.contains(((ActivityManager.RunningTaskInfo) tasks.get(0)).topActivity
+			isHome = homes.contains(((ActivityManager.RunningTaskInfo) tasks.get(0)).topActivity
 					.getPackageName());
 		}
 		
-		return r;
+		return isHome;
 	}
 	
 	public static boolean isSystemApp(Context context, String packageName) {
 		// Starts true, so an unknown package counts as a system app.
-		boolean bool = true;
+		boolean isSystem = true;
 		PackageManager packageManager = context.getPackageManager();
 		try {
 			int flags = packageManager.getApplicationInfo(packageName, 0).flags;
 			if ((flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
-				bool = false;
+				isSystem = false;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return bool;
+		return isSystem;
 	}
 	
 	/**
@@ -201,9 +201,9 @@ public class AppUtils {
 	/**
 	 * 检测Service是否正在运行
 	 */
-	public static boolean isServiceRunning(Context mContext, String className) {
+	public static boolean isServiceRunning(Context context, String className) {
 		boolean isRunning = false;
-		ActivityManager activityManager = (ActivityManager) mContext
+		ActivityManager activityManager = (ActivityManager) context
 				.getApplicationContext().getSystemService("activity");
 		// Scans at most 1000 running services and matches the full class name exactly.
 		List<ActivityManager.RunningServiceInfo> serviceList = activityManager

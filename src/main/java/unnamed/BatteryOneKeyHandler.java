@@ -40,14 +40,14 @@ public class BatteryOneKeyHandler extends Handler {
 					+ FormatUtils.formatHourMinute(
 					activity, BatteryOneKeyWdigetActivity.getTimeDelta(activity) * 1000);
 			} else {
-				String cName = TyuPreferenceManager.getCurrentModeName(activity);
+				String current = TyuPreferenceManager.getCurrentModeName(activity);
 				// Only the sleep-mode name gets the already-optimal text; the other branches share
 				// one message.
-				if (activity.getString(R.string.battery_conserting).equals(cName)) {
+				if (activity.getString(R.string.battery_conserting).equals(current)) {
 					message = "不要再戳了，好痛的。";
-				} else if ("省电模式".equals(cName)) {
+				} else if ("省电模式".equals(current)) {
 					message = "不要再戳了，好痛的。";
-				} else if (activity.getString(R.string.sleep_saving).equals(cName)) {
+				} else if (activity.getString(R.string.sleep_saving).equals(current)) {
 					message = "已达当前最佳状态。";
 				} else {
 					message = "不要再戳了，好痛的。";

@@ -19,18 +19,18 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
 		// gives 5 and passes.
 		int newProgress = (int) (0.50D + 2.55D * (double) progress);
 		if (newProgress >= 5) {
-			int newProgressM;
+			int brightness;
 			// Some models get their own scale and offset. At progress 100 the first gives 117 +
 			// 138 = 255, and the default gives 225.
 			if (Build.MODEL.equals("M030")) {
-				newProgressM = (int) (0.30D + 1.17D * (double) progress) + 138;
+				brightness = (int) (0.30D + 1.17D * (double) progress) + 138;
 			} else if (Build.MODEL.startsWith("MEIZU")) {
-				newProgressM = (int) (0.30D + 1.25D * (double) progress) + 120;
+				brightness = (int) (0.30D + 1.25D * (double) progress) + 120;
 			} else {
-				newProgressM = (int) (0.50D + 2.25D * (double) progress);
+				brightness = (int) (0.50D + 2.25D * (double) progress);
 			}
 			BrightnessHelper.setBrightnessMode(this.activity, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-			BrightnessHelper.setWindowBrightness(this.activity, newProgressM);
+			BrightnessHelper.setWindowBrightness(this.activity, brightness);
 		}
 	}
 
