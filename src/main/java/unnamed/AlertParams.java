@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 import com.belvatro.safe.battery.ui.Alert_Controller;
@@ -96,31 +97,31 @@ public class AlertParams {
                         R.layout.select_dialog_multichoice,
                         android.R.id.text1, this.items, lv);
             } else {
-                adapter = (ListAdapter) new CheckedCursorAdapter(this,
+                adapter = new CheckedCursorAdapter(this,
                         context, this.cursor, false, lv);
             }
         } else {
-            int _layout;
+            int itemLayout;
 
             // Single-choice rows use a different layout from plain rows; both bind their text to
             // android.R.id.text1.
             if (this.singleChoice) {
-                _layout = R.layout.select_dialog_singlechoice;
+                itemLayout = R.layout.select_dialog_singlechoice;
             } else {
-                _layout = R.layout.select_dialog_item;
+                itemLayout = R.layout.select_dialog_item;
             }
 
             if (this.cursor == null) {
                 if (this.adapter != null) {
                     adapter = this.adapter;
                 } else {
-                    adapter = (ListAdapter) new ArrayAdapter(context,
-                            _layout, android.R.id.text1, this.items);
+                    adapter = new ArrayAdapter(context,
+                            itemLayout, android.R.id.text1, this.items);
                 }
 
             } else {
-                adapter = (ListAdapter) new SimpleCursorAdapter(context,
-                        _layout, cursor, new String[]{
+                adapter = new SimpleCursorAdapter(context,
+                        itemLayout, cursor, new String[]{
                         this.labelColumn
                 }, new int[]{
                         android.R.id.text1
@@ -149,11 +150,10 @@ public class AlertParams {
             lv.setOnItemSelectedListener(this.itemSelectedListener);
         }
 
-        // 1 and 2 are ListView's single and multiple choice modes.
         if (this.singleChoice) {
-            lv.setChoiceMode(1);
+            lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         } else if (this.multiChoice) {
-            lv.setChoiceMode(2);
+            lv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         }
 
         lv.recycleEnabled = this.recycleOnMeasure;

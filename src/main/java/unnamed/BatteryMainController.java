@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -198,24 +200,23 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		this.progressBar = ((ProgressBar) this.activity.findViewById(R.id.my_progress_bar));
 		this.percentText = ((TextView) this.activity.findViewById(R.id.tv_percent));
 		this.percentLayout = ((LinearLayout) this.activity.findViewById(R.id.ll_percent));
-		// 8 is View.GONE and 0 is View.VISIBLE, here and below.
-		this.percentLayout.setVisibility(8);
+		this.percentLayout.setVisibility(View.GONE);
 		this.titleText = ((TextView) this.activity.findViewById(R.id.tv_title));
 		this.hoursText = ((TextView) this.activity.findViewById(R.id.tv_predict_hours));
 		this.minutesText = ((TextView) this.activity.findViewById(R.id.tv_predict_min));
 		this.timeLayout = ((LinearLayout) this.activity.findViewById(R.id.ll_predict));
 		this.tipText = ((TextView) this.activity.findViewById(R.id.tv_tip));
-		this.tipText.setVisibility(8);
+		this.tipText.setVisibility(View.GONE);
 		this.oneKeyButton = ((Button) this.activity.findViewById(R.id.btn_one_key));
 		this.savingModeView = ((SaveingMode) this.activity.findViewById(R.id.option_view));
 		this.savingModeView.setSelectListener(this);
 		this.savingModeView.setInitialized(false);
 		this.savingModeView.loadCurrentMode();
 		this.tipLayout = ((LinearLayout) this.activity.findViewById(R.id.ll_tip));
-		this.tipLayout.setVisibility(8);
+		this.tipLayout.setVisibility(View.GONE);
 		this.maintenanceLink = ((TextView) this.activity.findViewById(R.id.tv_maintenance));
 		// underline the link text
-		this.maintenanceLink.getPaint().setFlags(8);
+		this.maintenanceLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		this.tipCloseButton = ((ImageView) this.activity.findViewById(R.id.close_icon));
 		View gaugeContainer = this.activity.findViewById(R.id.gauge_view);
 		this.gaugeView = new BatterySensorListener(gaugeContainer);
@@ -226,10 +227,9 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		try
 		{
-			// Sensor type 1 is the accelerometer, and delay 0 is the fastest rate. Any failure is
-			// swallowed, leaving the gauge without sensor updates.
+			// Any failure is swallowed, leaving the gauge without sensor updates.
 			this.sensorManager.registerListener(this.gaugeView,
-					this.sensorManager.getDefaultSensor(1), 0);
+					this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST);
 		}
 		catch (Exception e)
 		{
@@ -289,7 +289,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		if (!today.equals(lastDate))
 			this.handler.postDelayed(new DailyTipTask(this, today), 1000L);
 		else
-			this.tipLayout.setVisibility(8);
+			this.tipLayout.setVisibility(View.GONE);
 	}
 
 	private void openSkinPicker()
@@ -321,7 +321,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		this.tipCloseButton.startAnimation(this.iconAnimation);
 		this.tipLayout.startAnimation(this.exitAnimation);
-		this.tipLayout.setVisibility(8);
+		this.tipLayout.setVisibility(View.GONE);
 	}
 
 	public TyuPowerInfo getPowerInfo()
@@ -336,8 +336,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		if (this.chargingIcon != null)
 		{
-			this.chargingIcon.setVisibility(8);
-			this.percentLayout.setVisibility(0);
+			this.chargingIcon.setVisibility(View.GONE);
+			this.percentLayout.setVisibility(View.VISIBLE);
 			this.percentText.setText("" + percent);
 		}
 	}
@@ -415,8 +415,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		if ((this.hoursText != null) && (this.minutesText != null)
 				&& (!"温馨提示".equals(this.titleText.getText().toString())))
 		{
-			this.timeLayout.setVisibility(0);
-			this.tipText.setVisibility(8);
+			this.timeLayout.setVisibility(View.VISIBLE);
+			this.tipText.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(hours))
 				this.handler.post(new HoursTextTask(this, hours));
 			if (!TextUtils.isEmpty(minutes))
@@ -451,8 +451,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 				this.titleText.setText("温馨提示");
 				if (this.timeLayout != null)
 				{
-					this.timeLayout.setVisibility(8);
-					this.tipText.setVisibility(0);
+					this.timeLayout.setVisibility(View.GONE);
+					this.tipText.setVisibility(View.VISIBLE);
 				}
 			}
 			else
@@ -534,7 +534,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		Logger.log(logTag, "resume()");
 		if ((!this.refreshLocked) && (this.rollEnabled))
 			this.handler.postDelayed(new UsableTimeRollTask(this), 2000);
-		refresh2();
+		refresh();
 		refreshChargeSkin();
 		registerSensor();
 	}
@@ -549,8 +549,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		if (this.chargingIcon != null)
 		{
-			this.chargingIcon.setVisibility(0);
-			this.percentLayout.setVisibility(8);
+			this.chargingIcon.setVisibility(View.VISIBLE);
+			this.percentLayout.setVisibility(View.GONE);
 		}
 	}
 
@@ -558,8 +558,8 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	{
 		if (this.chargingIcon != null)
 		{
-			this.chargingIcon.setVisibility(8);
-			this.percentLayout.setVisibility(0);
+			this.chargingIcon.setVisibility(View.GONE);
+			this.percentLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -591,7 +591,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		}
 	}
 
-	public void refresh2()
+	public void refresh()
 	{
 		Logger.log(logTag, "refresh()");
 		if (this.gaugeView != null)
@@ -601,7 +601,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 	}
 
 	/**
-	 * Supplies ViewSwitcher children. -1 is MATCH_PARENT in both directions.
+	 * Supplies ViewSwitcher children.
 	 */
 	@Override
 	public View makeView()
@@ -609,7 +609,7 @@ public class BatteryMainController implements View.OnClickListener, ViewSwitcher
 		ImageView imageView = new ImageView(
 				this.activity.getApplicationContext());
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		return imageView;
 	}
 

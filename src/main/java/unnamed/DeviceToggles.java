@@ -36,7 +36,7 @@ public class DeviceToggles {
 	/**
 	 * 获取Wifi是否打开
 	 */
-	public boolean isWifiEnabled3() {
+	public boolean isWifiEnabled() {
 		WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
 		return wifiManager.isWifiEnabled();
 	}
@@ -66,7 +66,7 @@ public class DeviceToggles {
 		boolean operate = false;
 		// Above API 8 this calls ConnectivityManager's hidden setMobileDataEnabled by reflection.
 		// It returns true only when that call went through.
-		if (Build.VERSION.SDK_INT > 8) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
 			final ConnectivityManager conman = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 			try {
@@ -182,7 +182,7 @@ public class DeviceToggles {
 	/**
 	 * return whether the ringer mode is normal
 	 */
-	public boolean isVibrateMode() {
+	public boolean isRingerModeNormal() {
 		// True only in normal mode; silent and vibrate both give false.
 		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		int iMode = am.getRingerMode();

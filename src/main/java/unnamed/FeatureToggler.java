@@ -112,7 +112,7 @@ public class FeatureToggler {
     /**
      * Returns the state before the change. Any value other than 1 turns Wi-Fi off.
      */
-    public static int toggleWifi(Context context, int state) {
+    public static int setWifiEnabled(Context context, int state) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		int previous = wifiManager.isWifiEnabled() ? 1 : 0;
         if (state == 1) {
@@ -124,11 +124,11 @@ public class FeatureToggler {
     }
 
 	/**
-	 * Ringer is stored as 1 only for normal mode (2). Brightness is stored as a percent, or 0 in
+	 * Ringer is stored as 1 only for normal mode. Brightness is stored as a percent, or 0 in
 	 * automatic mode.
 	 */
 	public static void captureStates(Context context) {
-		featureStates[0] = isWifiEnabled2(context);
+		featureStates[0] = isWifiEnabled(context);
 		featureStates[1] = isMobileDataEnabled(context);
 		featureStates[2] = getBrightnessPercent(context);
 		featureStates[3] = getRingerModeState(context) == 1 ? 1 : 0;
@@ -155,9 +155,9 @@ public class FeatureToggler {
     /**
      * Copies a profile into featureStates through settingsOrder. At position 0 (brightness), 1
      * means automatic and is stored as 0. Position 1 is the timeout in seconds, applied only when
-     * flag is set. Elsewhere -2 leaves the entry unchanged.
+     * applyTimeout is set. Elsewhere -2 leaves the entry unchanged.
      */
-    public static void applyStates(Context context, int[] featureStates, boolean flag) {
+    public static void applyStates(Context context, int[] featureStates, boolean applyTimeout) {
 		for (int i = 0; i < featureStates.length; i++) {
 			if (i == 0) {
 				if (featureStates[i] == 1) {
@@ -166,7 +166,7 @@ public class FeatureToggler {
 					FeatureToggler.featureStates[FeatureToggler.settingsOrder[i]] = featureStates[i];
 				}
 			} else if (i == 1) {
-				if(flag) {
+				if(applyTimeout) {
 				setScreenTimeout(context, featureStates[i] * 1000);
 				}
 			} else if (featureStates[i] != -2) {
@@ -177,8 +177,8 @@ public class FeatureToggler {
 
     /**
      * Uses reflection on ConnectivityManager's mService field. Any failure returns false and, if
-     * asked, opens wireless settings with a long toast. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-     * needed when the context is not an activity.
+     * asked, opens wireless settings with a long toast. FLAG_ACTIVITY_NEW_TASK is needed when the
+     * context is not an activity.
      */
     public static boolean setMobileDataEnabled(Context context, int newMobileDataState, boolean showFallbackOnError) {
         boolean success = true;
@@ -196,10 +196,10 @@ public class FeatureToggler {
         } catch (Exception e) {
             if (showFallbackOnError) {
                 Intent i = new Intent();
-                i.addFlags(268435456);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setAction("android.settings.WIRELESS_SETTINGS");
                 context.startActivity(i);
-                Toast.makeText(context, R.string.alert_data_update_message, 1).show();
+                Toast.makeText(context, R.string.alert_data_update_message, Toast.LENGTH_LONG).show();
             }
             success = false;
             return false;
@@ -218,7 +218,7 @@ public class FeatureToggler {
      * it.
      */
     public static void setBluetooth(int newState) {
-        if (Build.VERSION.SDK_INT >= 5 && newState != isBluetoothEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR && newState != isBluetoothEnabled()) {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter.isEnabled()) {
                 adapter.disable();
@@ -246,13 +246,12 @@ public class FeatureToggler {
 	 */
 	public static void setBrightness(Context context, int targetPercent) {
 		if (targetPercent == 0) {
-			BrightnessHelper.setBrightnessMode(context, 1);
+			BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         } else {
 			int brightness;
 			if (targetPercent == 100) {
 				brightness = 255;
             } else {
-				int brightness2 = (int) ((((double) targetPercent) * 2.55d) + 0.5d);
 				if (android.os.Build.MODEL.equals("M030")) {
 					brightness = ((int) ((((double) targetPercent) * 1.17d) + 0.3d)) + 138;
 				} else if (android.os.Build.MODEL.startsWith("MEIZU")) {
@@ -265,7 +264,7 @@ public class FeatureToggler {
                 brightness = 255;
             }
             try {
-                BrightnessHelper.setBrightnessMode(context, 0);
+                BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                 BrightnessHelper.setBrightness(context, brightness);
                 // If context is not an Activity, the cast throws after the system value is
                 // written. EmptyActivity then gets the value in "light".
@@ -274,7 +273,7 @@ public class FeatureToggler {
                 Intent i = new Intent();
                 i.setClass(context, EmptyActivity.class);
                 i.putExtra("light", brightness);
-                i.setFlags(268435456);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             }
         }
@@ -302,7 +301,7 @@ public class FeatureToggler {
 	 */
 	public static void applyAllStates(Context context) {
 		setAirplaneMode(context, featureStates[8]);
-		toggleWifi(context, featureStates[0]);
+		setWifiEnabled(context, featureStates[0]);
 		setMobileDataEnabled(context, featureStates[1], false);
 		setRingerMode(context, featureStates[3]);
 		setHapticFeedback(context, featureStates[4]);
@@ -322,7 +321,7 @@ public class FeatureToggler {
     public static void setScreenBrightnessLevel(Context context, int newBrightnessLevel) {
         int brightness;
         if (newBrightnessLevel == 0) {
-            BrightnessHelper.setBrightnessMode(context, 1);
+            BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             if (context instanceof Activity)
                 BrightnessHelper.setWindowBrightness((Activity) context, 55);
             broadcastBrightness(context, 55);
@@ -340,7 +339,7 @@ public class FeatureToggler {
         }
 		featureStates[2] = brightness;
         try {
-            BrightnessHelper.setBrightnessMode(context, 0);
+            BrightnessHelper.setBrightnessMode(context, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             BrightnessHelper.setBrightness(context, brightness);
             BrightnessHelper.setWindowBrightness((Activity) context, brightness);
             broadcastBrightness(context, brightness);
@@ -348,7 +347,7 @@ public class FeatureToggler {
             Intent i = new Intent();
             i.setClass(context, EmptyActivity.class);
             i.putExtra("light", brightness);
-            i.setFlags(268435456);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
         return;
@@ -360,7 +359,7 @@ public class FeatureToggler {
 
 	public static void applyStatesNoGps(Context context) {
 		setAirplaneMode(context, featureStates[8]);
-		toggleWifi(context, featureStates[0]);
+		setWifiEnabled(context, featureStates[0]);
 		setMobileDataEnabled(context, featureStates[1], false);
 		setRingerMode(context, featureStates[3]);
 		setHapticFeedback(context, featureStates[4]);
@@ -369,23 +368,23 @@ public class FeatureToggler {
     }
 
     /**
-     * 0 selects vibrate (1) and 1 selects normal (2). Other values are ignored.
+     * 0 selects vibrate and 1 selects normal. Other values are ignored.
      */
     public static void setRingerMode(Context context, int newRingerMode) {
         AudioManager mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         switch (newRingerMode) {
             case 0:
-                mgr.setRingerMode(1);
+                mgr.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                 return;
             case 1:
-                mgr.setRingerMode(2);
+                mgr.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                 return;
             default:
                 return;
         }
     }
 
-    public static int isWifiEnabled2(Context context) {
+    public static int isWifiEnabled(Context context) {
         return ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled() ? 1 : 0;
     }
 
@@ -404,12 +403,12 @@ public class FeatureToggler {
                     i = new Intent();
                     i.setClass(context, EmptyActivity.class);
                     i.putExtra("flag", -1);
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                     return;
                 }
                 i = new Intent();
-                i.addFlags(268435456);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 context.startActivity(i);
             }
@@ -417,7 +416,7 @@ public class FeatureToggler {
             i = new Intent();
             i.setClass(context, EmptyActivity.class);
             i.putExtra("flag", -1);
-            i.addFlags(268435456);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
     }
@@ -460,7 +459,7 @@ public class FeatureToggler {
      * give 0.
      */
     public static int getBrightnessPercent(Context context) {
-		return BrightnessHelper.getBrightnessMode(context) == 0 ? (int) (float) ((BrightnessHelper.getBrightness(context) * 100) / 255) : 0;
+		return BrightnessHelper.getBrightnessMode(context) == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL ? (BrightnessHelper.getBrightness(context) * 100) / 255 : 0;
     }
 
     /**
@@ -497,7 +496,7 @@ public class FeatureToggler {
      */
     public static int getBrightnessLevelCategory(Context context) {
         int newBrightnessLevelCategory = 0;
-        if (BrightnessHelper.getBrightnessMode(context) == 0) {
+        if (BrightnessHelper.getBrightnessMode(context) == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) {
             int curBrightness = BrightnessHelper.getBrightness(context);
             if (curBrightness > 255) {
                 curBrightness = 255;
@@ -522,7 +521,7 @@ public class FeatureToggler {
     }
 
     public static int getRingerModeState(Context context) {
-        return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == 2 ? 1 : 0;
+        return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL ? 1 : 0;
     }
 
     public static int isGpsEnabled(Context context) {

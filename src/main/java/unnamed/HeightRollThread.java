@@ -12,10 +12,10 @@ class HeightRollThread extends Thread
 	final int targetHeight;
 	final boolean animate;
 
-	HeightRollThread(RollingViewController outer, int targetHeight, boolean animate)
+	HeightRollThread(RollingViewController owner, int targetHeight, boolean animate)
 	{
 		super();
-		this.owner = outer;
+		this.owner = owner;
 		this.targetHeight = targetHeight;
 		this.animate = animate;
 	}
@@ -55,8 +55,7 @@ class HeightRollThread extends Thread
 					owner.handler.sendMessage(message);
 					try
 					{
-						long sleep = stepDelay;
-						sleep(sleep);
+						sleep(stepDelay);
 						current--;
 					}
 					catch (Exception e)
@@ -77,8 +76,7 @@ class HeightRollThread extends Thread
 					owner.handler.sendMessage(message);
 					try
 					{
-						long sleep = stepDelay;
-						sleep(sleep);
+						sleep(stepDelay);
 						++current;
 					}
 					catch (Exception e)

@@ -286,7 +286,7 @@ public class OnekeySavingActivity extends Activity{
 			exception.printStackTrace();
 		}
 		
-		flagInitialSetting = FeatureToggler.isWifiEnabled2(this);
+		flagInitialSetting = FeatureToggler.isWifiEnabled(this);
 		// Wi-Fi that is on but not connected is switched off and reported with message 2.
 		if ((flagInitialSetting == 1) && !DeviceStateUtil.isWifiConnected(this)) {
 			scanState = ScanState.SOLVING;
@@ -297,7 +297,7 @@ public class OnekeySavingActivity extends Activity{
 				exception.printStackTrace();
 			}
 			
-			FeatureToggler.toggleWifi(this, 0);
+			FeatureToggler.setWifiEnabled(this, 0);
 			
 			handler.obtainMessage(2, this.getString(R.string.txt_one_key_saving_wifi_item)).sendToTarget();
 		}

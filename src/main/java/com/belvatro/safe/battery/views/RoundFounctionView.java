@@ -16,15 +16,15 @@ import com.belvatro.safe.battery.R;
 import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 import com.belvatro.safe.battery.ui.QuickSwitchActivity;
 
-import unnamed.ActionClickListener;
+import unnamed.BrightnessTileClickListener;
 import unnamed.AngleListener;
 import unnamed.AnimationEndListener;
 import unnamed.BrightnessHelper;
-import unnamed.ConditionalClickListener;
-import unnamed.ConditionalSecondClickListener;
+import unnamed.BluetoothTileClickListener;
+import unnamed.WifiTileClickListener;
 import unnamed.DeviceStateUtil;
 import unnamed.FeatureToggler;
-import unnamed.GpsToggleClickListener;
+import unnamed.NetworkTileClickListener;
 import unnamed.Logger;
 import unnamed.ModeClickListener;
 import unnamed.RollingViewController;
@@ -272,17 +272,17 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		}else{
 			refreshNetwork();
 		}
-		networkLayout.setOnClickListener(new GpsToggleClickListener(this));
+		networkLayout.setOnClickListener(new NetworkTileClickListener(this));
 		gpsLayout.setTag(5);
 		updateToggleView(5);
 		gpsLayout.setOnClickListener(new ToggleClickListener(this));
-		brightnessLayout.setOnClickListener(new ActionClickListener(this));
+		brightnessLayout.setOnClickListener(new BrightnessTileClickListener(this));
 		syncLayout.setTag(7);
 		updateToggleView(7);
 		syncLayout.setOnClickListener(new ModeClickListener(this));
 		bluetoothLayout.setTag(6);
 		updateToggleView(6);
-		bluetoothLayout.setOnClickListener(new ConditionalClickListener(this));
+		bluetoothLayout.setOnClickListener(new BluetoothTileClickListener(this));
 		ringerLayout.setTag(3);
 		updateToggleView(3);
 		ringerLayout.setOnClickListener(new SecondClickListener(this));
@@ -291,7 +291,7 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		hapticLayout.setOnClickListener(new ThirdClickListener(this));
 		wifiLayout.setTag(0);
 		updateToggleView(0);
-		wifiLayout.setOnClickListener(new ConditionalSecondClickListener(this));
+		wifiLayout.setOnClickListener(new WifiTileClickListener(this));
 	}
 	
 	private void updateBrightnessView() {
@@ -315,7 +315,7 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 	}
 	
 	private void refreshWifi() {
-		int wifi = FeatureToggler.isWifiEnabled2(getContext());
+		int wifi = FeatureToggler.isWifiEnabled(getContext());
 		wifiIcon.setSelected(wifi == 1);
 		wifiText.setText("wifi");
 		wifiText.setSelected(wifi == 1);

@@ -170,7 +170,7 @@ public class OneKeyWidgetActivity extends Activity implements
 				// -2 as ringer value means the ringer mode is not part of the saved mode
 				if (savedSettings[1] == FeatureToggler.getScreenOffTimeout(OneKeyWidgetActivity.this) / 1000
 						&& savedSettings[2] == FeatureToggler.getVibrateOn(OneKeyWidgetActivity.this)
-						&& savedSettings[3] == FeatureToggler.isWifiEnabled2(OneKeyWidgetActivity.this)
+						&& savedSettings[3] == FeatureToggler.isWifiEnabled(OneKeyWidgetActivity.this)
 						&& savedSettings[4] == FeatureToggler.isBluetoothEnabled()
 						&& savedSettings[5] == FeatureToggler.isMobileDataEnabled(OneKeyWidgetActivity.this)
 						&& savedSettings[6] == FeatureToggler.isAutoSyncEnabled()

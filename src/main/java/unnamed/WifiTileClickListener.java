@@ -9,22 +9,22 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 /**
  * Starts the flip only when the Wi-Fi label differs from the "not open" string.
  */
-public class ConditionalSecondClickListener implements View.OnClickListener {
+public class WifiTileClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ConditionalSecondClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public WifiTileClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		TextView localTextView = RoundFounctionView.getWifiText(this.roundView);
+	public void onClick(View view) {
+		TextView wifiText = RoundFounctionView.getWifiText(this.roundView);
 		// Compares against the same string resource, so the check holds in any locale.
-		if (localTextView.getText().toString()
+		if (wifiText.getText().toString()
 				.equals(this.roundView.getResources().getString(R.string.notopen))) {
 			return;
 		}
-		this.roundView.animateFlip(paramView, new ConditionalSecondRunnable(this,
-				paramView));
+		this.roundView.animateFlip(view, new WifiTileRunnable(this,
+				view));
 	}
 }

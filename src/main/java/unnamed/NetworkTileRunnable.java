@@ -8,14 +8,14 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 /**
  * Runs after the flip animation ends.
  */
-class GpsToggleRunnable implements Runnable {
-	final GpsToggleClickListener listener;
+class NetworkTileRunnable implements Runnable {
+	final NetworkTileClickListener listener;
 	final View view;
 
-	GpsToggleRunnable(GpsToggleClickListener paramGpsToggleClickListener,
-			View paramView) {
-		this.listener = paramGpsToggleClickListener;
-		this.view = paramView;
+	NetworkTileRunnable(NetworkTileClickListener listener,
+			View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

@@ -9,13 +9,13 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the Wi-Fi click.
  */
-class ConditionalRunnable implements Runnable {
-	final ConditionalClickListener listener;
+class BluetoothTileRunnable implements Runnable {
+	final BluetoothTileClickListener listener;
 	final View view;
 	
-	 ConditionalRunnable(ConditionalClickListener paramConditionalClickListener, View paramView) {
-		this.listener = paramConditionalClickListener;
-		this.view = paramView;
+	 BluetoothTileRunnable(BluetoothTileClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override
