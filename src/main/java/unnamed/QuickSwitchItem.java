@@ -21,7 +21,7 @@ public class QuickSwitchItem {
 		this.activity = activity;
 	}
 
-	public QuickSwitchItem(QuickSwitchWidgetActivity activity, QuickSwitchHandler2 handler) {
+	public QuickSwitchItem(QuickSwitchWidgetActivity activity, QuickSwitchWidgetHandler handler) {
 		this(activity);
 	}
 }

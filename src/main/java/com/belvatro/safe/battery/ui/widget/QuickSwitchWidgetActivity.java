@@ -23,7 +23,7 @@ import unnamed.BitmapMemoryManager;
 import unnamed.DeviceStateUtil;
 import unnamed.DeviceToggles;
 import unnamed.FeatureToggler;
-import unnamed.QuickSwitchHandler2;
+import unnamed.QuickSwitchWidgetHandler;
 import unnamed.QuickSwitchItem;
 
 /**
@@ -103,7 +103,7 @@ public class QuickSwitchWidgetActivity extends Activity implements
 	 * The handler is created here so it already exists when onCreate hands it to the receiver.
 	 */
 	public QuickSwitchWidgetActivity() {
-		handler = new QuickSwitchHandler2(this);
+		handler = new QuickSwitchWidgetHandler(this);
 	}
 
 	@Override

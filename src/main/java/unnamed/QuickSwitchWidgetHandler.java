@@ -9,14 +9,14 @@ import com.belvatro.safe.battery.ui.widget.QuickSwitchWidgetActivity;
 /**
  *	处理快速开关窗口相关事件
  */
-public class QuickSwitchHandler2 extends Handler {
+public class QuickSwitchWidgetHandler extends Handler {
 	/**
 	 * Codes 110 to 140 update slot 0, codes 210 to 240 update slot 7, 300 reinitializes, and 0
 	 * sends the widget update. Unknown codes are ignored.
 	 */
 	final QuickSwitchWidgetActivity activity;
 	
-	public QuickSwitchHandler2(QuickSwitchWidgetActivity activity) {
+	public QuickSwitchWidgetHandler(QuickSwitchWidgetActivity activity) {
 		this.activity = activity;
 	}
 	
