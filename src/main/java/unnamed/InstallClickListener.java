@@ -11,12 +11,12 @@ import java.io.File;
  * starts downloading target, and any other value does nothing.
  */
 class InstallClickListener implements DialogInterface.OnClickListener {
-	final UpdateHandler2 owner;
+	final SetCenterHandler owner;
 	final int action;
 	final AppItem info;
 	final String target;
 	
-	InstallClickListener(UpdateHandler2 owner, int action,
+	InstallClickListener(SetCenterHandler owner, int action,
 			AppItem info, String target) {
 		this.owner = owner;
 		this.action = action;

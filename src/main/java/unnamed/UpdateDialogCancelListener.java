@@ -9,9 +9,9 @@ class UpdateDialogCancelListener implements DialogInterface.OnClickListener {
     /**
      * Cancel leaves everything as it is; the dialog's button handling closes the prompt.
      */
-    final UpdateHandler2 owner;
+    final SetCenterHandler owner;
 
-    UpdateDialogCancelListener(UpdateHandler2 owner) {
+    UpdateDialogCancelListener(SetCenterHandler owner) {
         this.owner = owner;
     }
 

@@ -64,7 +64,7 @@ public class UpdateDownloader {
 		progressDialog.setTitle("续航精灵");
 		progressDialog.show();
 		if (handler == null)
-			handler = new UpdateHandler3(this);
+			handler = new DownloadHandler(this);
 
 		new DownloadThread(this, url).start();
 	}

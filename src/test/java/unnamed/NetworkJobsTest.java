@@ -141,7 +141,7 @@ public class NetworkJobsTest {
         serve(1);
         SetCenterActivity settings = Robolectric.buildActivity(SetCenterActivity.class).get();
         UpdateManager manager = new UpdateManager(settings);
-        manager.setHandler(new UpdateHandler2(settings));
+        manager.setHandler(new SetCenterHandler(settings));
 
         manager.checkUpdate(own(1), true);
         await(() -> ShadowToast.shownToastCount() > 0);
@@ -153,7 +153,7 @@ public class NetworkJobsTest {
     public void settingsCheckWithoutServerSaysItFailed() throws Exception {
         SetCenterActivity settings = Robolectric.buildActivity(SetCenterActivity.class).get();
         UpdateManager manager = new UpdateManager(settings);
-        manager.setHandler(new UpdateHandler2(settings));
+        manager.setHandler(new SetCenterHandler(settings));
 
         manager.checkUpdate(own(1), true);
         await(() -> ShadowToast.shownToastCount() > 0);
@@ -165,7 +165,7 @@ public class NetworkJobsTest {
         File comments = new File(serve(1), "comments.txt");
         SetCenterActivity settings = Robolectric.buildActivity(SetCenterActivity.class).get();
         UpdateManager manager = new UpdateManager(settings);
-        manager.setHandler(new UpdateHandler2(settings));
+        manager.setHandler(new SetCenterHandler(settings));
 
         manager.sendComment("充电时间估得太长", "me@example.org");
         await(() -> ShadowToast.shownToastCount() == 1);

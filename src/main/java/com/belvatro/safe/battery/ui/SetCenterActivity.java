@@ -58,7 +58,7 @@ import unnamed.PrimaryActionClickListener;
 import unnamed.RouteSendClickListener;
 import unnamed.SecondaryActionClickListener;
 import unnamed.TertiaryActionClickListener;
-import unnamed.UpdateHandler2;
+import unnamed.SetCenterHandler;
 import unnamed.DeviceStateUtil;
 import unnamed.Logger;
 import unnamed.ChannelConfig;
@@ -112,7 +112,7 @@ public class SetCenterActivity extends SetActivity {
 
     UpdateManager updateChecker = null ;
     
-    Handler handler = new UpdateHandler2(this);
+    Handler handler = new SetCenterHandler(this);
 	
     private SavingProgressDialog dataSource;
     

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Handler for async messages coming from the updater or feedback submission.
  */
-public class UpdateHandler2 extends Handler {
+public class SetCenterHandler extends Handler {
     final SetCenterActivity activity;
 
-    public UpdateHandler2(SetCenterActivity activity) {
+    public SetCenterHandler(SetCenterActivity activity) {
         this.activity = activity;
     }
 

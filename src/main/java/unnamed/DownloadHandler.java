@@ -10,11 +10,11 @@ import com.belvatro.safe.battery.rendent.TyuPreferenceManager;
 
 import java.io.File;
 
-class UpdateHandler3 extends Handler {
+class DownloadHandler extends Handler {
 
 	final UpdateDownloader downloader;
 
-	UpdateHandler3(UpdateDownloader downloader) {
+	DownloadHandler(UpdateDownloader downloader) {
 		super();
 		this.downloader = downloader;
 	}
