@@ -1,28 +1,28 @@
 package unnamed;
 
-public class UsageTypeSwitchMap2 {
+public class ConsumptionSourceSwitchMap {
     /**
      * Maps each ConsumptionSource ordinal to a switch case number from 1 to 4. Ordinals not listed
      * stay 0.
      */
-    public static final int[] $SwitchMap$unnamed$ConsumptionSource = new int[ConsumptionSource.copyValues().length];
+    public static final int[] caseNumbers = new int[ConsumptionSource.copyValues().length];
 
     static {
         // NoSuchFieldError is ignored, so a constant missing at run time leaves its slot at 0.
         try {
-            $SwitchMap$unnamed$ConsumptionSource[ConsumptionSource.APP.ordinal()] = 1;
+            caseNumbers[ConsumptionSource.APP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ConsumptionSource[ConsumptionSource.CELL.ordinal()] = 2;
+            caseNumbers[ConsumptionSource.CELL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ConsumptionSource[ConsumptionSource.WIFI.ordinal()] = 3;
+            caseNumbers[ConsumptionSource.WIFI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ConsumptionSource[ConsumptionSource.BLUETOOTH.ordinal()] = 4;
+            caseNumbers[ConsumptionSource.BLUETOOTH.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }
