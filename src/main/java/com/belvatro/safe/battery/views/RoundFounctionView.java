@@ -26,12 +26,12 @@ import unnamed.DeviceStateUtil;
 import unnamed.FeatureToggler;
 import unnamed.GpsToggleClickListener;
 import unnamed.Logger;
-import unnamed.ModeClickListener;
+import unnamed.Tile7ClickListener;
 import unnamed.RollingViewController;
 import unnamed.Rotate3dAnimation;
-import unnamed.SecondClickListener;
-import unnamed.ThirdClickListener;
-import unnamed.ToggleClickListener;
+import unnamed.Tile3ClickListener;
+import unnamed.Tile4ClickListener;
+import unnamed.GpsTileClickListener;
 
 /**
  * Tiles are keyed by an index into FeatureToggler.featureStates, stored as the layout tag: 0 wifi,
@@ -275,20 +275,20 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		networkLayout.setOnClickListener(new GpsToggleClickListener(this));
 		gpsLayout.setTag(5);
 		updateToggleView(5);
-		gpsLayout.setOnClickListener(new ToggleClickListener(this));
+		gpsLayout.setOnClickListener(new GpsTileClickListener(this));
 		brightnessLayout.setOnClickListener(new ActionClickListener(this));
 		toggleLayout7.setTag(7);
 		updateToggleView(7);
-		toggleLayout7.setOnClickListener(new ModeClickListener(this));
+		toggleLayout7.setOnClickListener(new Tile7ClickListener(this));
 		bluetoothLayout.setTag(6);
 		updateToggleView(6);
 		bluetoothLayout.setOnClickListener(new ConditionalClickListener(this));
 		toggleLayout3.setTag(3);
 		updateToggleView(3);
-		toggleLayout3.setOnClickListener(new SecondClickListener(this));
+		toggleLayout3.setOnClickListener(new Tile3ClickListener(this));
 		toggleLayout4.setTag(4);
 		updateToggleView(4);
-		toggleLayout4.setOnClickListener(new ThirdClickListener(this));
+		toggleLayout4.setOnClickListener(new Tile4ClickListener(this));
 		wifiLayout.setTag(0);
 		updateToggleView(0);
 		wifiLayout.setOnClickListener(new ConditionalSecondClickListener(this));

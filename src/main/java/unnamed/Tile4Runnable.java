@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class ThirdRunnable implements Runnable {
-	final ThirdClickListener listener;
+class Tile4Runnable implements Runnable {
+	final Tile4ClickListener listener;
 	final View view;
 	
-	 ThirdRunnable(ThirdClickListener paramThirdClickListener, View paramView) {
+	 Tile4Runnable(Tile4ClickListener paramThirdClickListener, View paramView) {
 		this.listener = paramThirdClickListener;
 		this.view = paramView;
 	}

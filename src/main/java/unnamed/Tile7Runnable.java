@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class ModeRunnable implements Runnable {
-	final ModeClickListener listener;
+class Tile7Runnable implements Runnable {
+	final Tile7ClickListener listener;
 	final View view;
 	
-	 ModeRunnable(ModeClickListener paramModeClickListener, View paramView) {
+	 Tile7Runnable(Tile7ClickListener paramModeClickListener, View paramView) {
 		this.listener = paramModeClickListener;
 		this.view = paramView;
 	}

@@ -7,15 +7,15 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 /**
  * Flips the tapped view, then passes the GPS layout's selection state on.
  */
-public class ToggleClickListener implements View.OnClickListener {
+public class GpsTileClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public ToggleClickListener(RoundFounctionView paramRoundFounctionView) {
+	public GpsTileClickListener(RoundFounctionView paramRoundFounctionView) {
 		this.roundView = paramRoundFounctionView;
 	}
 
 	@Override
 	public void onClick(View paramView) {
-		this.roundView.animateFlip(paramView, new ToggleRunnable(this));
+		this.roundView.animateFlip(paramView, new GpsTileRunnable(this));
 	}
 }

@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class SecondRunnable implements Runnable {
-	final SecondClickListener listener;
+class Tile3Runnable implements Runnable {
+	final Tile3ClickListener listener;
 	final View view;
 	
-	 SecondRunnable(SecondClickListener paramSecondClickListener, View paramView) {
+	 Tile3Runnable(Tile3ClickListener paramSecondClickListener, View paramView) {
 		this.listener = paramSecondClickListener;
 		this.view = paramView;
 	}

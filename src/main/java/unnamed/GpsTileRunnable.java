@@ -2,10 +2,10 @@ package unnamed;
 
 import com.belvatro.safe.battery.views.RoundFounctionView;
 
-class ToggleRunnable implements Runnable {
-	final ToggleClickListener listener;
+class GpsTileRunnable implements Runnable {
+	final GpsTileClickListener listener;
 
-	ToggleRunnable(ToggleClickListener paramToggleClickListener) {
+	GpsTileRunnable(GpsTileClickListener paramToggleClickListener) {
 		this.listener = paramToggleClickListener;
 	}
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belvatro.safe.battery.views.RoundFounctionView;
+
+/**
+ * Flips the tapped view, then runs the toggle action through Tile7Runnable.
+ */
+public class Tile7ClickListener implements View.OnClickListener {
+	final RoundFounctionView roundView;
+
+	public Tile7ClickListener(RoundFounctionView paramRoundFounctionView) {
+		this.roundView = paramRoundFounctionView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		this.roundView.animateFlip(paramView, new Tile7Runnable(this, paramView));
+	}
+}
