@@ -53,11 +53,11 @@ import unnamed.CommentSaveListener;
 import unnamed.CommentSubmitListener;
 import unnamed.DialogDismissListener;
 import unnamed.BatteryServiceClickListener;
-import unnamed.RefreshClickListener;
-import unnamed.PrimaryActionClickListener;
-import unnamed.RouteSendClickListener;
-import unnamed.SecondaryActionClickListener;
-import unnamed.TertiaryActionClickListener;
+import unnamed.CheckUpdateClickListener;
+import unnamed.FeedbackClickListener;
+import unnamed.ShareClickListener;
+import unnamed.HelpClickListener;
+import unnamed.AboutClickListener;
 import unnamed.SetCenterHandler;
 import unnamed.DeviceStateUtil;
 import unnamed.Logger;
@@ -184,19 +184,19 @@ public class SetCenterActivity extends SetActivity {
 			mode.setVisibility(View.GONE);
 		}
 		
-		mode.setOnClickListener(new RefreshClickListener(this));
+		mode.setOnClickListener(new CheckUpdateClickListener(this));
 		
 		((LinearLayout)(popup.findViewById(R.id.popup_battery_state)))
-			.setOnClickListener(new PrimaryActionClickListener(this));
+			.setOnClickListener(new FeedbackClickListener(this));
 		
 		((LinearLayout)(popup.findViewById(R.id.popup_battery_stats)))
-		.setOnClickListener(new RouteSendClickListener(this));
+		.setOnClickListener(new ShareClickListener(this));
 		
 		((LinearLayout)(popup.findViewById(R.id.popup_operation_guide)))
-		.setOnClickListener(new SecondaryActionClickListener(this));
+		.setOnClickListener(new HelpClickListener(this));
 		
 		((LinearLayout)(popup.findViewById(R.id.popup_provide_feedback)))
-		.setOnClickListener(new TertiaryActionClickListener(this));
+		.setOnClickListener(new AboutClickListener(this));
 		
 	}
 

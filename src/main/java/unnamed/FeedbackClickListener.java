@@ -7,10 +7,10 @@ import com.belvatro.safe.battery.ui.SetCenterActivity;
 /**
  * Opens the feedback dialog and closes the popup.
  */
-public class PrimaryActionClickListener implements View.OnClickListener {
+public class FeedbackClickListener implements View.OnClickListener {
     final SetCenterActivity activity;
 
-    public PrimaryActionClickListener(SetCenterActivity activity) {
+    public FeedbackClickListener(SetCenterActivity activity) {
         this.activity = activity;
     }
 

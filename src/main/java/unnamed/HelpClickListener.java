@@ -7,10 +7,10 @@ import com.belvatro.safe.battery.ui.SetCenterActivity;
 /**
  * Popup entry that opens help, then closes the popup.
  */
-public class SecondaryActionClickListener implements View.OnClickListener {
+public class HelpClickListener implements View.OnClickListener {
     final SetCenterActivity activity;
 
-    public SecondaryActionClickListener(SetCenterActivity activity) {
+    public HelpClickListener(SetCenterActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.belvatro.safe.battery.ui.SetCenterActivity;
 
 /**
- * Click listener for the tertiary action that opens the about dialog.
+ * Popup entry that opens the about dialog, then closes the popup.
  */
-public class TertiaryActionClickListener implements View.OnClickListener {
+public class AboutClickListener implements View.OnClickListener {
     final SetCenterActivity activity;
 
-    public TertiaryActionClickListener(SetCenterActivity activity) {
+    public AboutClickListener(SetCenterActivity activity) {
         this.activity = activity;
     }
 

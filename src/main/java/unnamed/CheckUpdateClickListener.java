@@ -5,12 +5,12 @@ import android.view.View;
 import com.belvatro.safe.battery.ui.SetCenterActivity;
 
 /**
- * Reports app info and closes the popup.
+ * Sends the app info for a manual update check and closes the popup.
  */
-public class RefreshClickListener implements View.OnClickListener {
+public class CheckUpdateClickListener implements View.OnClickListener {
     final SetCenterActivity activity;
 
-    public RefreshClickListener(SetCenterActivity activity) {
+    public CheckUpdateClickListener(SetCenterActivity activity) {
         this.activity = activity;
     }
 

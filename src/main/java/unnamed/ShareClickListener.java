@@ -8,10 +8,10 @@ import com.belvatro.safe.battery.ui.SetCenterActivity;
 /**
  * Shares the app, showing a toast when there is no way to send it, and closes the popup.
  */
-public class RouteSendClickListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     final SetCenterActivity activity;
 
-    public RouteSendClickListener(SetCenterActivity activity) {
+    public ShareClickListener(SetCenterActivity activity) {
         this.activity = activity;
     }
 
