@@ -27,7 +27,7 @@ import unnamed.BitmapMemoryManager;
 import unnamed.FeatureToggler;
 import unnamed.FormatUtils;
 import unnamed.SavingModeAdapter;
-import unnamed.SavingModeClickListener;
+import unnamed.SavingModeDeleteListener;
 import unnamed.SavingModeNoOpListener;
 import unnamed.SavingModeTouchListener;
 import unnamed.SavingModeDismissListener;
@@ -141,7 +141,7 @@ public class SavingModeSetActivity extends Activity {
     }
 
     private void showDeleteConfirm(int i) {
-        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeClickListener(this, i)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
+        dialog = new AlertDialogBuilder(this).setTitle(R.string.notify_title).setMessage(R.string.tips_delete_mode).setPositiveButton(android.R.string.ok, new SavingModeDeleteListener(this, i)).setNegativeButton(android.R.string.cancel, new SavingModeNoOpListener(this)).create();
         dialog.show();
     }
 
