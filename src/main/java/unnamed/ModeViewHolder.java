@@ -15,7 +15,7 @@ public class ModeViewHolder {
     TextView title;
     TextView subtitle;
     View optionsView;
-    ImageView actionButton;
+    ImageView deleteButton;
     View itemView;
 
     ModeViewHolder(SavingModeSetActivity activity) {

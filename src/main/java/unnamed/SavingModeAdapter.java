@@ -60,7 +60,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 			modeViewHolder.title = (TextView) convertView.findViewById(R.id.ur_mode_item_textView1);
 			modeViewHolder.subtitle = (TextView) convertView.findViewById(R.id.ur_mode_item_textView2);
 			modeViewHolder.optionsView = convertView.findViewById(R.id.edit_model_view);
-			modeViewHolder.actionButton = (ImageView) convertView.findViewById(R.id.delete_button);
+			modeViewHolder.deleteButton = (ImageView) convertView.findViewById(R.id.delete_button);
 			modeViewHolder.itemView = convertView.findViewById(R.id.linearLayout1);
 			convertView.setTag(modeViewHolder);
 		} else {
@@ -85,8 +85,8 @@ public final class SavingModeAdapter extends BaseAdapter implements
 				modeViewHolder.title.setText(modelInfos[0]);
 			}
 			setRowHint(position, modeViewHolder);
-			// onClick reads this tag back to know which mode the action button belongs to.
-			modeViewHolder.actionButton.setTag(Integer.valueOf(position));
+			// onClick reads this tag back to know which mode the delete button belongs to.
+			modeViewHolder.deleteButton.setTag(Integer.valueOf(position));
 
 			bindRowState(position, modeViewHolder, modelInfos);
 		} else {
@@ -99,44 +99,44 @@ public final class SavingModeAdapter extends BaseAdapter implements
 	}
 
 	private void bindRowState(int position, ModeViewHolder modeViewHolder, String[] modelInfos) {
-		// The first three modes hide the options area and drop the action listener. Later modes
+		// The first three modes hide the options area and drop the delete listener. Later modes
 		// show the options and route the button to onClick.
 		if (position < 3) {
 			modeViewHolder.optionsView.setVisibility(8);
 			modeViewHolder.subtitle.setVisibility(View.VISIBLE);
-			modeViewHolder.actionButton.setOnClickListener(null);
+			modeViewHolder.deleteButton.setOnClickListener(null);
 		} else {
 			modeViewHolder.optionsView.setVisibility(View.VISIBLE);
 			modeViewHolder.subtitle.setVisibility(View.VISIBLE);
-			modeViewHolder.actionButton.setOnClickListener(this);
+			modeViewHolder.deleteButton.setOnClickListener(this);
 		}
 		// The current mode gets the highlighted icon, and its index is stored on the activity. Its
-		// action button is hidden only at position 3.
+		// delete button is hidden only at position 3.
 		if (modelInfos[0] != null && modelInfos[0].equals(SavingModeSetActivity.getCurrentModeName(activity))) {
 			SavingModeSetActivity.setModeIndex(activity, position);
 			modeViewHolder.icon.setImageResource(R.drawable.radiobutton_mode_getfocused);
 			boolean result = position != 3 ? true : false;
 			if (!result) {
-				modeViewHolder.actionButton.setVisibility(View.GONE);
+				modeViewHolder.deleteButton.setVisibility(View.GONE);
 			} else {
-				modeViewHolder.actionButton.setVisibility(View.VISIBLE);
+				modeViewHolder.deleteButton.setVisibility(View.VISIBLE);
 			}
 		} else {
 			modeViewHolder.icon.setImageResource(R.drawable.radiobutton_mode_losefocus);
-			modeViewHolder.actionButton.setVisibility(View.VISIBLE);
+			modeViewHolder.deleteButton.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
 	public void onClick(View view) {
-		// Both the row and the action button carry an Integer position tag set while binding.
+		// Both the row and the delete button carry an Integer position tag set while binding.
 		int clickPosition = (Integer) view.getTag();
 		switch (view.getId()) {
 			case R.id.linearLayout1:
 				handleItemClick(clickPosition);
 				break;
 			case R.id.delete_button:
-				switchToMode(clickPosition);
+				confirmDelete(clickPosition);
 				break;
 			default:
 				break;
@@ -164,10 +164,10 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		}
 	}
 
-	private void switchToMode(int position) {
+	private void confirmDelete(int position) {
 		String[] modelInfos = (String[]) SavingModeSetActivity.getModeList(activity).get(position);
 		String currentModeName = TyuPreferenceManager.getCurrentModeName(activity);
-		// Tapping the action on the current mode only shows a toast. Any other mode goes on to the
+		// Tapping delete on the current mode only shows a toast. Any other mode goes on to the
 		// confirmation.
 		if (modelInfos[0].equals(currentModeName)) {
 			Toast.makeText(activity, R.string.exception_delete_mode, 1).show();
