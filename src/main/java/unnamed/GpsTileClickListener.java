@@ -10,12 +10,12 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class GpsTileClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public GpsTileClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public GpsTileClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		this.roundView.animateFlip(paramView, new GpsTileRunnable(this));
+	public void onClick(View view) {
+		this.roundView.animateFlip(view, new GpsTileRunnable(this));
 	}
 }

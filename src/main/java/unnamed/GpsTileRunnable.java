@@ -5,8 +5,8 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 class GpsTileRunnable implements Runnable {
 	final GpsTileClickListener listener;
 
-	GpsTileRunnable(GpsTileClickListener paramToggleClickListener) {
-		this.listener = paramToggleClickListener;
+	GpsTileRunnable(GpsTileClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override

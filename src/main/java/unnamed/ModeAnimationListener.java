@@ -14,13 +14,13 @@ public final class ModeAnimationListener implements Animation.AnimationListener 
 	private View view;
 	final SaveingMode mode;
 
-	public ModeAnimationListener(SaveingMode paramSaveingMode, View paramView) {
-		this.mode = paramSaveingMode;
-		this.view = paramView;
+	public ModeAnimationListener(SaveingMode mode, View view) {
+		this.mode = mode;
+		this.view = view;
 	}
 
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		// The target mode comes from the option label's text as it reads when the animation ends.
 		switch (this.view.getId()) {
 		default:
@@ -46,11 +46,11 @@ public final class ModeAnimationListener implements Animation.AnimationListener 
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation paramAnimation) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public void onAnimationStart(Animation paramAnimation) {
+	public void onAnimationStart(Animation animation) {
 		// Set first so ModeClickRunnable rejects taps even when the id matches no case.
 		SaveingMode.setAnimating(this.mode, true);
 		switch (this.view.getId()) {

@@ -12,9 +12,9 @@ public class ModeClickRunnable implements Runnable {
 	final SaveingMode mode;
 	final View view;
 
-	public ModeClickRunnable(SaveingMode paramSaveingMode, View paramView) {
-		this.mode = paramSaveingMode;
-		this.view = paramView;
+	public ModeClickRunnable(SaveingMode mode, View view) {
+		this.mode = mode;
+		this.view = view;
 	}
 
 	@Override

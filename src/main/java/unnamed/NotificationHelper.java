@@ -28,48 +28,48 @@ public class NotificationHelper {
 		nm.cancel(id);
 	}
 
-	public static void showNotification(Context paramContext,
-			String paramString1, String paramString2, boolean paramBoolean,
-			int paramInt) {
-		NotificationManager nm = (NotificationManager) paramContext
+	public static void showNotification(Context context,
+			String title, String text, boolean withSound,
+			int view) {
+		NotificationManager nm = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification n = new Notification();
 
-		n.contentView = new RemoteViews(paramContext.getPackageName(),
+		n.contentView = new RemoteViews(context.getPackageName(),
 				R.layout.download_notification);
 		n.contentView.setImageViewResource(R.id.icon, R.drawable.app_ico);
-		n.contentView.setTextViewText(R.id.text, paramString1);
-		n.contentView.setTextViewText(R.id.text1, paramString2);
-		String str = "小助手提醒您," + paramString2;
-		long l = System.currentTimeMillis();
+		n.contentView.setTextViewText(R.id.text, title);
+		n.contentView.setTextViewText(R.id.text1, text);
+		String ticker = "小助手提醒您," + text;
+		long now = System.currentTimeMillis();
 		n.icon = R.drawable.ic_launcher;
-		n.tickerText = str;
-		n.when = l;
+		n.tickerText = ticker;
+		n.when = now;
 		// 0x10 is FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
 		n.flags = 0x10;
 
-		int j = TyuPreferenceManager.getStartTime(paramContext);
-		int i = TyuPreferenceManager.getEndTime(paramContext);
+		int startTime = TyuPreferenceManager.getStartTime(context);
+		int endTime = TyuPreferenceManager.getEndTime(context);
 
 		// Sound and vibration are added only when the sound preference is on, the caller asks for
-		// it, and isInTimeRange(start, end) is false.
-		if (TyuPreferenceManager.isNotificationSound(paramContext)
-				&& paramBoolean && !DurationFormatter.isInTimeRange(j, i)) {
+		// it, and isInTimeRange(startTime, endTime) is false.
+		if (TyuPreferenceManager.isNotificationSound(context)
+				&& withSound && !DurationFormatter.isInTimeRange(startTime, endTime)) {
 			n.defaults |= 2;
 			n.vibrate = new long[]{0, 100L, 200L, 300L};
-			String uri = TyuPreferenceManager.getNotificationSound(paramContext);
+			String uri = TyuPreferenceManager.getNotificationSound(context);
 			// A null or empty stored sound leaves n.sound unset.
 			if (uri != null && uri.length() > 0) {
 				n.sound = Uri.parse(uri);
 			}
 		}
 
-		Intent intent = new Intent(paramContext, MainActivity.class);
-		// paramInt reaches MainActivity as the "view" extra.
-		intent.putExtra("view", paramInt);
+		Intent intent = new Intent(context, MainActivity.class);
+		// view reaches MainActivity as the "view" extra.
+		intent.putExtra("view", view);
 
 		PendingIntent localPendingIntent = PendingIntent.getActivity(
-				paramContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		n.contentIntent = localPendingIntent;
 
 		// The id is always 102, so each call replaces the previous notification. UpdateHandler

@@ -14,26 +14,26 @@ public final class ProcessingItemHolder {
 	private Button button;
 	private int index;
 
-	public ProcessingItemHolder(ManualProcessingItems paramManualProcessingItems, TextView paramTextView, Button paramButton, int paramInt) {
-		this.owner = paramManualProcessingItems;
-		this.textView = paramTextView;
-		this.button = paramButton;
+	public ProcessingItemHolder(ManualProcessingItems owner, TextView textView, Button button, int index) {
+		this.owner = owner;
+		this.textView = textView;
+		this.button = button;
 		// The index is whatever position the caller passes in; it is never checked here.
-		this.index = paramInt;
+		this.index = index;
 	}
 
 	/**
 	 * Static accessors read the holder's private fields for code outside this class.
 	 */
-	public static Button getButton(ProcessingItemHolder paramProcessingItem) {
-		return paramProcessingItem.button;
+	public static Button getButton(ProcessingItemHolder holder) {
+		return holder.button;
 	}
 
-	public static TextView getTextView(ProcessingItemHolder paramProcessingItem) {
-		return paramProcessingItem.textView;
+	public static TextView getTextView(ProcessingItemHolder holder) {
+		return holder.textView;
 	}
 
-	public static int getIndex(ProcessingItemHolder paramProcessingItem) {
-		return paramProcessingItem.index;
+	public static int getIndex(ProcessingItemHolder holder) {
+		return holder.index;
 	}
 }

@@ -11,12 +11,12 @@ import com.belvatro.safe.battery.views.SaveingMode2;
 public class SaveingMode2Handler extends Handler {
 	final SaveingMode2 mode;
 
-	public SaveingMode2Handler(SaveingMode2 paramSaveingMode2) {
-		this.mode = paramSaveingMode2;
+	public SaveingMode2Handler(SaveingMode2 mode) {
+		this.mode = mode;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		SaveingMode2.setReady( this.mode, false);
 	}
 }

@@ -12,12 +12,12 @@ import com.belvatro.safe.battery.views.SaveingMode;
 public class SaveingModeHandler extends Handler {
 	final SaveingMode mode;
 
-	public SaveingModeHandler(SaveingMode paramSaveingMode) {
-		this.mode = paramSaveingMode;
+	public SaveingModeHandler(SaveingMode mode) {
+		this.mode = mode;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		default:
 			return;
 		case 1:

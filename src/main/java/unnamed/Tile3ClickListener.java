@@ -10,12 +10,12 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class Tile3ClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public Tile3ClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public Tile3ClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		this.roundView.animateFlip(paramView, new Tile3Runnable(this, paramView));
+	public void onClick(View view) {
+		this.roundView.animateFlip(view, new Tile3Runnable(this, view));
 	}
 }

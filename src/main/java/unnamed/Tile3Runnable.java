@@ -13,9 +13,9 @@ class Tile3Runnable implements Runnable {
 	final Tile3ClickListener listener;
 	final View view;
 	
-	 Tile3Runnable(Tile3ClickListener paramSecondClickListener, View paramView) {
-		this.listener = paramSecondClickListener;
-		this.view = paramView;
+	 Tile3Runnable(Tile3ClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

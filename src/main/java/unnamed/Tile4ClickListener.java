@@ -10,12 +10,12 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class Tile4ClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public Tile4ClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public Tile4ClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		this.roundView.animateFlip(paramView, new Tile4Runnable(this, paramView));
+	public void onClick(View view) {
+		this.roundView.animateFlip(view, new Tile4Runnable(this, view));
 	}
 }

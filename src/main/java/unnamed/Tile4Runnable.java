@@ -13,9 +13,9 @@ class Tile4Runnable implements Runnable {
 	final Tile4ClickListener listener;
 	final View view;
 	
-	 Tile4Runnable(Tile4ClickListener paramThirdClickListener, View paramView) {
-		this.listener = paramThirdClickListener;
-		this.view = paramView;
+	 Tile4Runnable(Tile4ClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

@@ -10,12 +10,12 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
 public class Tile7ClickListener implements View.OnClickListener {
 	final RoundFounctionView roundView;
 
-	public Tile7ClickListener(RoundFounctionView paramRoundFounctionView) {
-		this.roundView = paramRoundFounctionView;
+	public Tile7ClickListener(RoundFounctionView roundView) {
+		this.roundView = roundView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		this.roundView.animateFlip(paramView, new Tile7Runnable(this, paramView));
+	public void onClick(View view) {
+		this.roundView.animateFlip(view, new Tile7Runnable(this, view));
 	}
 }

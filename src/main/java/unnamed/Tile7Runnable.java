@@ -13,9 +13,9 @@ class Tile7Runnable implements Runnable {
 	final Tile7ClickListener listener;
 	final View view;
 	
-	 Tile7Runnable(Tile7ClickListener paramModeClickListener, View paramView) {
-		this.listener = paramModeClickListener;
-		this.view = paramView;
+	 Tile7Runnable(Tile7ClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override

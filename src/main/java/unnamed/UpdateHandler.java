@@ -17,10 +17,10 @@ public class UpdateHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// 101 and 104 clear the update flag. 1000 removes notification 102 posted by
 		// NotificationHelper.
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		case 101:
 			TyuPreferenceManager.setUpdateFlag(service, false);
 			break;
@@ -29,7 +29,7 @@ public class UpdateHandler extends Handler {
 				// the catch.
 				try {
 					new UpdateDownloader(service);
-					List list = (List) paramMessage.obj;
+					List list = (List) msg.obj;
 					Iterator iter = list.iterator();
 					// Entries for other packages clear the flag and the loop goes on. The first
 					// entry for this package decides, setting the flag only when it has a download
