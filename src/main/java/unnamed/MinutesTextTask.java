@@ -9,9 +9,9 @@ class MinutesTextTask implements Runnable
 	final String minutes;
 	final BatteryMainController owner;
 	
-	MinutesTextTask(BatteryMainController outer, String minutes)
+	MinutesTextTask(BatteryMainController owner, String minutes)
 	{
-		this.owner = outer;
+		this.owner = owner;
 		this.minutes = minutes;
 	}
 

@@ -10,9 +10,9 @@ class ModeChangeDoneTask implements Runnable
 {
 	final BatteryMainController owner;
 	
-	ModeChangeDoneTask(BatteryMainController outer)
+	ModeChangeDoneTask(BatteryMainController owner)
 	{
-		this.owner = outer;
+		this.owner = owner;
 	}
 
 	@Override

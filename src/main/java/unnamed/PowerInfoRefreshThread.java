@@ -40,19 +40,19 @@ public class PowerInfoRefreshThread extends Thread{
 	 // Detail mode needs a non-null handler, because the calls below do not check it.
 	 if (powerInfo.detailMode)
 	 {
-	  Message localMessage = powerInfo.handler.obtainMessage();
-	  localMessage.what = 0;
-	  localMessage.obj = powerInfo.usageData;
-	  powerInfo.handler.sendMessage(localMessage);
-	  localMessage = powerInfo.handler.obtainMessage();
-	  localMessage.what = 2;
-	  StringBuilder localBuilder = new StringBuilder();
-	  localBuilder.append("WIFI耗电量：").append(powerInfo.wifiPower).append("\r\n");
-	  localBuilder.append("Bluetooth耗电量：").append(powerInfo.bluetoothPower).append("\r\n");
-	  localBuilder.append("MAX耗电量：").append(powerInfo.maxPower).append("\r\n");
-	  localBuilder.append("Total耗电量：").append(powerInfo.totalPower).append("\r\n");
-	  localMessage.obj = localBuilder.toString();
-	  powerInfo.handler.sendMessage(localMessage);
+	  Message message = powerInfo.handler.obtainMessage();
+	  message.what = 0;
+	  message.obj = powerInfo.usageData;
+	  powerInfo.handler.sendMessage(message);
+	  message = powerInfo.handler.obtainMessage();
+	  message.what = 2;
+	  StringBuilder builder = new StringBuilder();
+	  builder.append("WIFI耗电量：").append(powerInfo.wifiPower).append("\r\n");
+	  builder.append("Bluetooth耗电量：").append(powerInfo.bluetoothPower).append("\r\n");
+	  builder.append("MAX耗电量：").append(powerInfo.maxPower).append("\r\n");
+	  builder.append("Total耗电量：").append(powerInfo.totalPower).append("\r\n");
+	  message.obj = builder.toString();
+	  powerInfo.handler.sendMessage(message);
 	  // The loop leaves run after the last item, so in detail mode the icon loader below is never
 	  // started or woken.
 	  for (int i = 0;; i++)

@@ -21,7 +21,7 @@ class ProgressHandler extends Handler{
 	    	int max = dialog.progressBar.getMax();
 	    	// The cast keeps the fraction, e.g. 3 of 8 gives 0.375; a max of 0 gives NaN or
 	    	// infinity.
-	    	double d = (double)progress/max;
+	    	double fraction = (double)progress/max;
 	    	if(dialog.progressStyle==1){
 	    		String str = FormatUtils.formatSize(progress);
 	    		dialog.progressNumberView.setText(str + "/" + FormatUtils.formatSize(max));
@@ -30,7 +30,7 @@ class ProgressHandler extends Handler{
 		    	dialog.progressNumberView.setText(String.format(strFormat, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
 	    	}
 	    	// The percent text is styled across its full length.
-	    	SpannableString spannableString = new SpannableString(dialog.percentFormat.format(d));
+	    	SpannableString spannableString = new SpannableString(dialog.percentFormat.format(fraction));
 	    	spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
 	    	dialog.percentView.setText(spannableString);
 	   }

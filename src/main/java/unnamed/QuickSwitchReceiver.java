@@ -23,9 +23,9 @@ public final class QuickSwitchReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String str = intent.getAction();
+        String action = intent.getAction();
         if ("android.bluetooth.adapter.action.STATE_CHANGED"
-                .equals(str)) {
+                .equals(action)) {
             // Refreshes when the Bluetooth check returns 1 or the adapter has reached off.
             if (FeatureToggler.isBluetoothEnabled() == 1
                     || intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0) == BluetoothAdapter.STATE_OFF) {
@@ -38,12 +38,12 @@ public final class QuickSwitchReceiver extends BroadcastReceiver {
             }
 
         } else if ("android.net.conn.CONNECTIVITY_CHANGE"
-                .equals(str)) {
+                .equals(action)) {
             Logger.log(QuickSwitchActivity.getTag(), "BluetoothAndNetStatusReceiver onResume");
             if (!QuickSwitchActivity.isPanelOpen(activity)) {
                 QuickSwitchActivity.getRoundMenu(activity).onResume();
             }
-        } else if (Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(str)){
+        } else if (Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(action)){
             Logger.log(QuickSwitchActivity.getTag(), "ACTION_AIRPLANE_MODE_CHANGED");
             // Resets when airplane mode reads 1 or no network is available. Turning airplane mode
             // off while a network is present changes nothing.

@@ -27,27 +27,27 @@ class RegisterTask extends Thread {
     	HttpPost req = null;
     	HttpResponse res = null;
     	
-    	PackageManager pManager = null;
+    	PackageManager packageManager = null;
     	HttpClientWrapper client = null;
         try {
         	req = new HttpPost("http://updates.example/a/a1.php");
-        	pManager = manager.context.getPackageManager();
-        	UpdateInfo my = new UpdateInfo();
+        	packageManager = manager.context.getPackageManager();
+        	UpdateInfo info = new UpdateInfo();
         	
-        	PackageInfo myInfo;
-        	myInfo = pManager.getPackageInfo(manager.context.getPackageName(), 0);
-        	my.packageName = manager.context.getPackageName();
-        	my.versionName = myInfo.versionName;
-        	my.versionCode = myInfo.versionCode;
+        	PackageInfo packageInfo;
+        	packageInfo = packageManager.getPackageInfo(manager.context.getPackageName(), 0);
+        	info.packageName = manager.context.getPackageName();
+        	info.versionName = packageInfo.versionName;
+        	info.versionCode = packageInfo.versionCode;
         	
-        	UpdateManager.packageInfo = myInfo;
+        	UpdateManager.packageInfo = packageInfo;
             
             ArrayList params = new ArrayList();
             params.add(new BasicNameValuePair("a", "GseriesUpdate"));
             params.add(new BasicNameValuePair("platf", "android"));
-            params.add(new BasicNameValuePair("Gid", my.packageName));
-            params.add(new BasicNameValuePair("Version", my.versionName));
-            params.add(new BasicNameValuePair("Version_Code", my.versionCode + ""));
+            params.add(new BasicNameValuePair("Gid", info.packageName));
+            params.add(new BasicNameValuePair("Version", info.versionName));
+            params.add(new BasicNameValuePair("Version_Code", info.versionCode + ""));
             
             manager.addCommonParams(manager.context, params);
             req.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));

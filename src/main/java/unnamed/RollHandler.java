@@ -9,11 +9,11 @@ import android.os.Message;
  */
 class RollHandler extends Handler
 {
-	final RollingViewController outer;
+	final RollingViewController controller;
 	
-	RollHandler(RollingViewController outer)
+	RollHandler(RollingViewController controller)
 	{
-		this.outer = outer;
+		this.controller = controller;
 	}
 
 	@Override
@@ -25,17 +25,17 @@ class RollHandler extends Handler
 		switch (message.what)
 		{
 		case 3:
-			outer.setViewHeight(value);
+			controller.setViewHeight(value);
 			break;
 		case 4:
-			outer.setViewWidth(value);
+			controller.setViewWidth(value);
 			break;
 
 		case 1:
-			outer.onRollStart(value);
+			controller.onRollStart(value);
 			break;
 		case 2:
-			outer.onRollEnd(value);
+			controller.onRollEnd(value);
 		case 0:
 			break;
 		}

@@ -12,9 +12,9 @@ public class ScreenSaversHandler extends Handler {
 
 	final ScreenSaversService service;
 
-	public ScreenSaversHandler(ScreenSaversService screensaversservice) {
+	public ScreenSaversHandler(ScreenSaversService service) {
         super();
-        service = screensaversservice;
+        this.service = service;
     }
 
     public void handleMessage(Message message) {

@@ -23,32 +23,32 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
 
     final ScreenSaversService service;
 
-    private ScreenSaversPowerReceiver(ScreenSaversService screensaversservice) {
+    private ScreenSaversPowerReceiver(ScreenSaversService service) {
         super();
-        service = screensaversservice;
+        this.service = service;
     }
 
     /**
      * The handler argument is ignored.
      */
-    public ScreenSaversPowerReceiver(ScreenSaversService screensaversservice, ScreenSaversHandler screensavershandler) {
-        this(screensaversservice);
+    public ScreenSaversPowerReceiver(ScreenSaversService service, ScreenSaversHandler handler) {
+        this(service);
     }
 
-    private void showToast(Context context, long l, long l1) {
-        String s;
+    private void showToast(Context context, long secondsToFull, long timeToFull) {
+        String text;
         View view;
         Toast toast;
         // A positive estimate shows the formatted duration; otherwise a fallback charge-time text
         // is used.
-        if(l > 0L)
-            s = String.format(context.getString(R.string.toast_charge_time), new Object[] {
-                FormatUtils.formatChineseDuration(service.getApplicationContext(), l1)
+        if(secondsToFull > 0L)
+            text = String.format(context.getString(R.string.toast_charge_time), new Object[] {
+                FormatUtils.formatChineseDuration(service.getApplicationContext(), timeToFull)
             });
         else
-            s = NotificationHelper.getProfitTimeText(context, true);
+            text = NotificationHelper.getProfitTimeText(context, true);
         view = LayoutInflater.from(context).inflate(R.layout.toast_battery_charging, null);
-        ((TextView)view.findViewById(R.id.tv_battery_charging_info)).setText(s);
+        ((TextView)view.findViewById(R.id.tv_battery_charging_info)).setText(text);
         toast = new Toast(context);
         // Gravity 16 centers vertically; duration 1 is the long toast length.
         toast.setGravity(16, 0, 0);
@@ -65,50 +65,50 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
      * The shrink handle is always hidden; true makes the panel view visible, and false hides it only
      * when the panel is showing.
      */
-    public void setPanelView(boolean flag) {
+    public void setPanelView(boolean show) {
         ScreenSaversService.getPanel(service).refreshTheme();
-        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("setPanelView:").append(flag).toString());
+        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("setPanelView:").append(show).toString());
         Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(8);
-        if(ScreenSaversService.getPanel(service).isShown() && !flag) {
-            ScreenSaversService.getPanel(service).setOpen(flag, true);
+        if(ScreenSaversService.getPanel(service).isShown() && !show) {
+            ScreenSaversService.getPanel(service).setOpen(show, true);
             ScreenSaversService.getPanelView(service).setVisibility(8);
         }
-        if(flag) {
+        if(show) {
             ScreenSaversService.getPanelView(service).setVisibility(0);
-            ScreenSaversService.getPanel(service).setOpen(flag, true);
+            ScreenSaversService.getPanel(service).setOpen(show, true);
         }
     }
 
     public void onReceive(Context context, Intent intent) {
-        boolean flag;
+        boolean autoShow;
         Logger.verbose(ScreenSaversService.getTag(), (new StringBuilder()).append("isApplicationWithin:").append(ScreenSaversService.isWithinApplication(service)).append(";").append("isPortrait:").append(isPortrait()).toString());
-        flag = TyuPreferenceManager.isAutoShowScreenSavers(context);
-        boolean flag1;
+        autoShow = TyuPreferenceManager.isAutoShowScreenSavers(context);
+        boolean showPanel;
         // Starts as true only outside the app in portrait. If home is not in the foreground, it
         // becomes false regardless. If home is foreground and auto-show is on, it becomes true
         // even inside the app or in landscape.
         if(!ScreenSaversService.isWithinApplication(service) && isPortrait())
-            flag1 = true;
+            showPanel = true;
         else
-            flag1 = false;
+            showPanel = false;
         if(!AppUtils.isHomeInForeground(context))
-            flag1 = false;
+            showPanel = false;
         else
-        if(flag)
-            flag1 = true;
-        if(flag1) {
-            String s = intent.getAction();
-            if("android.intent.action.ACTION_POWER_CONNECTED".equals(s)) {
+        if(autoShow)
+            showPanel = true;
+        if(showPanel) {
+            String action = intent.getAction();
+            if("android.intent.action.ACTION_POWER_CONNECTED".equals(action)) {
                 Logger.debug(ScreenSaversService.getTag(), "ACTION_POWER_CONNECTED");
                 ScreenSaversService.getPanelView(service).setVisibility(0);
                 ScreenSaversService.getPanel(service).getHandle().setVisibility(8);
-                if(!ScreenSaversService.getPanel(service).isShown() && flag) {
+                if(!ScreenSaversService.getPanel(service).isShown() && autoShow) {
                     ScreenSaversService.getScreenSaverWindow(service).show();
                     setPanelView(true);
                 }
                 ScreenSaversService.getPanel(service).setActive(true);
             } else
-            if("android.intent.action.ACTION_POWER_DISCONNECTED".equals(s)) {
+            if("android.intent.action.ACTION_POWER_DISCONNECTED".equals(action)) {
                 // Clearing windowShown lets the next connection show the toast again.
                 ScreenSaversService.setWindowShown(service, false);
                 ScreenSaversService.getPanel(service).getHandle().setVisibility(0);
@@ -121,32 +121,32 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
             }
             // A separate check rather than an else branch, so this runs for battery broadcasts
             // whatever the power actions did.
-            if("android.intent.action.BATTERY_CHANGED".equals(s)) {
-                int i = intent.getIntExtra("level", 0);
-                int j = intent.getIntExtra("plugged", 0);
+            if("android.intent.action.BATTERY_CHANGED".equals(action)) {
+                int level = intent.getIntExtra("level", 0);
+                int plugged = intent.getIntExtra("plugged", 0);
                 // Same seconds-to-full estimate as the battery service: truncated seconds per
                 // percent times the missing percent.
-                long l = (long)(BatteryInfoRecevier.getBatteryHours(context) * 60 * 60 / 100) * (100 - i);
-                long l1 = 1000L * l + TyuPreferenceManager.getChargeTime(service.getApplicationContext());
-                if(j != 0) {
-                    service.updateBatteryView(i);
+                long secondsToFull = (long)(BatteryInfoRecevier.getBatteryHours(context) * 60 * 60 / 100) * (100 - level);
+                long timeToFull = 1000L * secondsToFull + TyuPreferenceManager.getChargeTime(service.getApplicationContext());
+                if(plugged != 0) {
+                    service.updateBatteryView(level);
                     // With auto-show off, the toast appears once per connection; windowShown
                     // blocks repeats until disconnect.
-                    if(!flag && !ScreenSaversService.isWindowShown(service)) {
-                        showToast(service.getApplicationContext(), l, l1);
+                    if(!autoShow && !ScreenSaversService.isWindowShown(service)) {
+                        showToast(service.getApplicationContext(), secondsToFull, timeToFull);
                         ScreenSaversService.setWindowShown(service, true);
                     }
                 }
-                ScreenSaversService.getPanel(service).topText.setText((new StringBuilder()).append(i).append("%").toString());
+                ScreenSaversService.getPanel(service).topText.setText((new StringBuilder()).append(level).append("%").toString());
                 ScreenSaversService.getPanel(service).bottomText.setText("");
-                String s1;
-                if(l > 0L)
-                    s1 = String.format(context.getString(R.string.tips_charge_time), new Object[] {
-                        FormatUtils.formatHourMinute(service.getApplicationContext(), l1)
+                String chargeText;
+                if(secondsToFull > 0L)
+                    chargeText = String.format(context.getString(R.string.tips_charge_time), new Object[] {
+                        FormatUtils.formatHourMinute(service.getApplicationContext(), timeToFull)
                     });
                 else
-                    s1 = NotificationHelper.getProfitTimeText(context, false);
-                ScreenSaversService.getPanel(service).bottomText.setText(s1);
+                    chargeText = NotificationHelper.getProfitTimeText(context, false);
+                ScreenSaversService.getPanel(service).bottomText.setText(chargeText);
             }
         }
     }

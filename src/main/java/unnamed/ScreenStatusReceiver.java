@@ -13,26 +13,26 @@ public final class ScreenStatusReceiver extends BroadcastReceiver {
 
     final ScreenSaversService service;
 
-    private ScreenStatusReceiver(ScreenSaversService screensaversservice) {
+    private ScreenStatusReceiver(ScreenSaversService service) {
         super();
-        service = screensaversservice;
+        this.service = service;
     }
 
-    public ScreenStatusReceiver(ScreenSaversService screensaversservice, ScreenSaversHandler screensavershandler) {
-        this(screensaversservice);
+    public ScreenStatusReceiver(ScreenSaversService service, ScreenSaversHandler handler) {
+        this(service);
     }
 
     public void onReceive(Context context, Intent intent) {
-        String s = intent.getAction();
-        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("ScreenStatusReceiver onReceive").append(s).toString());
-        if("android.intent.action.SCREEN_OFF".equals(s)) {
+        String action = intent.getAction();
+        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("ScreenStatusReceiver onReceive").append(action).toString());
+        if("android.intent.action.SCREEN_OFF".equals(action)) {
             // Acts only when the panel exists and is showing; screen-off also restores the screen timeout.
             if(ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShown()) {
                 ScreenSaversService.getPanel(service).pause();
                 ScreenSaversService.getPanel(service).restoreScreenTimeout();
             }
         } else
-        if("android.intent.action.SCREEN_ON".equals(s) && ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShown())
+        if("android.intent.action.SCREEN_ON".equals(action) && ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShown())
             ScreenSaversService.getPanel(service).resume();
     }
 }

@@ -24,8 +24,8 @@ public class SetCenterHandler extends Handler {
      * 104 close it and show a toast. Code 103 closes it and asks about the update.
      */
     @Override
-    public void handleMessage(Message what) {
-        switch (what.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 100: {
                 // The old dialog is dismissed before its reference is replaced, so at most one
                 // progress dialog is ever showing.
@@ -82,8 +82,8 @@ public class SetCenterHandler extends Handler {
                         SetCenterActivity.getDataSource(activity).dismiss();
                         SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
                     }
-                    List<UpdateInfo> updateList = (List<UpdateInfo>) what.obj;
-                    int position = what.arg1;
+                    List<UpdateInfo> updateList = (List<UpdateInfo>) msg.obj;
+                    int position = msg.arg1;
                     String apkName = UpdateDownloader.updateDir + UpdateDownloader.updateApkName;
                     PackageFile file = new PackageFile(null, apkName, UpdateDownloader.updateApkName, 0);
                     AppItem app = AppUtils.buildAppInfo(activity, file, activity.getPackageManager(), 0);

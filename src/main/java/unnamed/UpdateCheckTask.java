@@ -37,13 +37,13 @@ class UpdateCheckTask extends Thread {
     	HttpPost req = null;
     	HttpResponse res = null;
     	
-    	PackageManager pManager = null;
+    	PackageManager packageManager = null;
     	HttpClientWrapper client = null;
         try {
         	req = new HttpPost("http://updates.example/a/a1.php");
-        	pManager = manager.context.getPackageManager();
-        	PackageInfo myInfo = pManager.getPackageInfo(manager.context.getPackageName(), 0);
-        	UpdateManager.packageInfo = myInfo;
+        	packageManager = manager.context.getPackageManager();
+        	PackageInfo packageInfo = packageManager.getPackageInfo(manager.context.getPackageName(), 0);
+        	UpdateManager.packageInfo = packageInfo;
             
             ArrayList params = new ArrayList();
             params.add(new BasicNameValuePair("a", "GseriesUpdate"));
@@ -69,11 +69,11 @@ class UpdateCheckTask extends Thread {
 					}
 				} else {
 					for (Iterator i = versionList.iterator(); i.hasNext();) {
-				        UpdateInfo myVersion = (UpdateInfo) i.next();
-				        if (myVersion.packageName.equals(info.packageName)) {
-				        	if (myVersion.versionCode > info.versionCode) {
+				        UpdateInfo version = (UpdateInfo) i.next();
+				        if (version.packageName.equals(info.packageName)) {
+				        	if (version.versionCode > info.versionCode) {
 								msg.what = 103;
-								msg.arg1 = myVersion.versionCode;
+								msg.arg1 = version.versionCode;
 							} else {
 								if (notify) {
 									msg.what = 104;

@@ -13,9 +13,9 @@ public class UpdateServiceReceiver extends BroadcastReceiver {
 
     final UpdateService service;
 
-    public UpdateServiceReceiver(UpdateService updateservice) {
+    public UpdateServiceReceiver(UpdateService service) {
         super();
-        service = updateservice;
+        this.service = service;
     }
 
     public void onReceive(Context context, Intent intent) {

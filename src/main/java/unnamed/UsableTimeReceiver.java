@@ -13,25 +13,25 @@ public final class UsableTimeReceiver extends BroadcastReceiver {
 
     final BatteryInfoService service;
 
-    private UsableTimeReceiver(BatteryInfoService batteryinfoservice) {
+    private UsableTimeReceiver(BatteryInfoService service) {
         super();
-        service = batteryinfoservice;
+        this.service = service;
     }
 
     /**
      * The handler argument is ignored.
      */
-    public UsableTimeReceiver(BatteryInfoService batteryinfoservice, UpdateHandler updatehandler) {
-        this(batteryinfoservice);
+    public UsableTimeReceiver(BatteryInfoService service, UpdateHandler handler) {
+        this(service);
     }
 
     public void onReceive(Context context, Intent intent) {
         // Only acts when tickCount is 0, so the charging estimate text is never overwritten while
         // plugged in.
         if("com.belvatro.safe.battery.intent.action.ACTION_REFRESH_NOTIFICATION_USABLE_TIME".equals(intent.getAction()) && service.tickCount == 0 && intent != null && intent.hasExtra("usable_time")) {
-            String s = intent.getStringExtra("usable_time");
+            String usableTime = intent.getStringExtra("usable_time");
             BatteryInfoService.setStatusText(service, "电池使用中");
-            BatteryInfoService.setTimeleft(service, s);
+            BatteryInfoService.setTimeleft(service, usableTime);
             service.refreshNotification();
         }
     }

@@ -7,9 +7,9 @@ class UsableTimeRollTask implements Runnable
 {
 	final BatteryMainController owner;
 	
-	UsableTimeRollTask(BatteryMainController outer)
+	UsableTimeRollTask(BatteryMainController owner)
 	{
-		this.owner = outer;
+		this.owner = owner;
 	}
 
 	@Override

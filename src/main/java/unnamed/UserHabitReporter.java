@@ -31,8 +31,8 @@ public class UserHabitReporter {
 	        return l / (24*60*60*1000);
 	 }
 	 
-	 public static String getUserHabitData(Context mContext) {
-	        SharedPreferences prefs = mContext.getSharedPreferences(// 获取文件对象
+	 public static String getUserHabitData(Context context) {
+	        SharedPreferences prefs = context.getSharedPreferences(// 获取文件对象
 	                "userhabit", android.content.Context.MODE_PRIVATE);
 	        String data = prefs.getString("key", ""); // 读取数据，如果还没有数据返回空串
 	        if("".equals(data)){
@@ -42,20 +42,20 @@ public class UserHabitReporter {
 	   }
 	 
 	 // 数据格式为 "name=count;" 的序列，counterName 为 null 时清空数据
-	 static synchronized String increaseCounter(Context mContext, String counterName, int i) {
+	 static synchronized String increaseCounter(Context context, String counterName, int amount) {
 	        String data = "";
 	        if(counterName!=null){
 		        String prefix = counterName + "=";
-		        data = getUserHabitData(mContext);
+		        data = getUserHabitData(context);
 		        // Matched after ";" or at the start, so "b=" does not hit "ab=".
 		        if((";" + data).contains(";" + prefix)){
 		        	String part = data.substring((";" + data).indexOf(";" + prefix));
 		        	try{
-		        		// For data "a=3;b=1;", counterName "b" and i 2, part is "b=1;" and the
+		        		// For data "a=3;b=1;", counterName "b" and amount 2, part is "b=1;" and the
 		        		// data becomes "a=3;b=3;".
 		        		int num = Integer.parseInt(part.substring(part.indexOf("=") + 1, part.indexOf(";")));
 		        		String content = prefix+num;
-		        		String newContent = prefix+(num+i);
+		        		String newContent = prefix+(num+amount);
 		        		data = (";" + data).replaceFirst(";" + content + ";", ";" + newContent + ";").substring(1);
 		        	}catch(Exception ex){
 		        		ex.printStackTrace();
@@ -64,16 +64,16 @@ public class UserHabitReporter {
 		        	data += prefix + "1;";
 		        }
 		        
-		        saveUserHabitData(mContext, data);
+		        saveUserHabitData(context, data);
 	        }else{
-	        	saveUserHabitData(mContext, "");
+	        	saveUserHabitData(context, "");
 	        }
 	        
 	        return data;
 	    }
 
-	 public static void saveUserHabitData(Context mContext, String text) {
-	        SharedPreferences prefs = mContext.getSharedPreferences(// 获取文件对象
+	 public static void saveUserHabitData(Context context, String text) {
+	        SharedPreferences prefs = context.getSharedPreferences(// 获取文件对象
 	                "userhabit", android.content.Context.MODE_PRIVATE);
 	        SharedPreferences.Editor edit = prefs.edit();// 获取编辑对象
 	        // An empty string means no data, so reportInBackground sends nothing.
@@ -85,8 +85,8 @@ public class UserHabitReporter {
 	        edit.commit();
 	    }
 	 
-	 public static void saveLongValue(Context mContext, String name, Long value) {
-	        SharedPreferences prefs = mContext.getSharedPreferences(// 获取文件对象
+	 public static void saveLongValue(Context context, String name, Long value) {
+	        SharedPreferences prefs = context.getSharedPreferences(// 获取文件对象
 	                "userhabit", android.content.Context.MODE_PRIVATE);
 	        SharedPreferences.Editor edit = prefs.edit();// 获取编辑对象
 	        edit.putLong(name, value);
@@ -114,8 +114,8 @@ public class UserHabitReporter {
         nameValuePairs.add(new BasicNameValuePair("platform", "android"));
     }
 	 
-	 public static Long getLastReportTime(Context mContext) {
-	        SharedPreferences prefs = mContext.getSharedPreferences(// 获取文件对象
+	 public static Long getLastReportTime(Context context) {
+	        SharedPreferences prefs = context.getSharedPreferences(// 获取文件对象
 	                "userhabit", android.content.Context.MODE_PRIVATE);
 	        // 0 means never reported, so the first reportIfDue call sees a large gap and reports.
 	        Long tb = prefs.getLong("tb", 0); // 读取数据，如果还没有数据返回0
@@ -127,38 +127,38 @@ public class UserHabitReporter {
 	 }
 	 
 	 /**
-	  * An i of 0 does nothing. A null counterName, which clears the counters, runs even when habit
+	  * An amount of 0 does nothing. A null counterName, which clears the counters, runs even when habit
 	  * recording is off. Other names run only when it is on.
 	  */
-	 public static void recordHabitInBackground(Context context, String counterName,int i) {
-		 if(i!=0){
+	 public static void recordHabitInBackground(Context context, String counterName,int amount) {
+		 if(amount!=0){
 			 if(TyuPreferenceManager.isUserHabitOpen(context)|| counterName == null)
-			 new HabitRecordThread(context,counterName,i).start();
+			 new HabitRecordThread(context,counterName,amount).start();
 		 }
 	 }
 	 
-	 public static void reportIfDue(Context mContext) {
-			  Long tb = getLastReportTime(mContext);
+	 public static void reportIfDue(Context context) {
+			  Long tb = getLastReportTime(context);
 		      Long te = System.currentTimeMillis();
 		      Long diff = daysBetween(tb, te);
 		     if(diff >= 7){//7天报一次
-		    	 reportInBackground(mContext);
+		    	 reportInBackground(context);
 		     }
 	 }
 	 
-	 public static void reportInBackground(Context mContext){
+	 public static void reportInBackground(Context context){
 		 // Nothing is sent when no counters are stored.
-		 if(!"".equals(getUserHabitData(mContext)))
-			 new ReportThread(mContext).start();
+		 if(!"".equals(getUserHabitData(context)))
+			 new ReportThread(context).start();
 	 }
 	 
 	 /**
 	  * Builds JSON with the window start tb, the end te (now, in milliseconds) and the raw counter
 	  * string H_data.
 	  */
-	 public static String buildReportJson(Context mContext){
-		 String H_data = getUserHabitData(mContext);
-		 Long tb = getLastReportTime(mContext);
+	 public static String buildReportJson(Context context){
+		 String H_data = getUserHabitData(context);
+		 Long tb = getLastReportTime(context);
 		 Long te = System.currentTimeMillis();
 		 JSONObject object = new JSONObject();
 	        try {
@@ -175,24 +175,24 @@ public class UserHabitReporter {
 	  * Does network I/O, so it runs off the main thread in ReportThread. Any failure is only
 	  * logged and tb is kept, so a later reportIfDue retries.
 	  */
-	 public static void sendReport(Context mContext) {
+	 public static void sendReport(Context context) {
 	        HttpPost post = new HttpPost("http://stats.example/a/a1.php".trim());
 	        String json = "";
 	        try {
-	            PackageManager manager = mContext.getPackageManager();
+	            PackageManager manager = context.getPackageManager();
 	            PackageInfo info = manager.getPackageInfo(
-	                    mContext.getPackageName(), 0);
+	                    context.getPackageName(), 0);
 	            ArrayList nameValuePairs = new ArrayList();
 	            nameValuePairs.add(new BasicNameValuePair("a",
 	                    "GseriesActionStat"));
-	            json = buildReportJson(mContext);
+	            json = buildReportJson(context);
 	            nameValuePairs.add(new BasicNameValuePair("data", json));
 	            nameValuePairs.add(new BasicNameValuePair("Gid", info.packageName));
-	            addDeviceParams(mContext, nameValuePairs);
+	            addDeviceParams(context, nameValuePairs);
 	            UrlEncodedFormEntity entry = new UrlEncodedFormEntity(
 	                    nameValuePairs, "UTF-8");
 	            post.setEntity(entry);
-	            HttpClientWrapper client = new HttpClientWrapper(mContext);
+	            HttpClientWrapper client = new HttpClientWrapper(context);
 	            HttpResponse response = client.execute(post);
 	            String result = EntityUtils.toString(response.getEntity(),
 	                    "UTF-8").trim();
@@ -204,11 +204,11 @@ public class UserHabitReporter {
 	               // On H_code 200 or 202, tb moves to now if habit recording is on, or back to 0
 	               // otherwise. The counters are then cleared through recordHabit(null).
 	               if(h_code == 200 || h_code == 202){
-	            	   if(TyuPreferenceManager.isUserHabitOpen(mContext))
-	            		   saveLongValue(mContext, "tb", System.currentTimeMillis());
+	            	   if(TyuPreferenceManager.isUserHabitOpen(context))
+	            		   saveLongValue(context, "tb", System.currentTimeMillis());
 	            	   else
-	            		   saveLongValue(mContext, "tb", 0L);
-	            	   recordHabit(mContext,null);  
+	            		   saveLongValue(context, "tb", 0L);
+	            	   recordHabit(context,null);  
 	               }
 	            }  
 	        } catch (Exception e) {
@@ -217,11 +217,11 @@ public class UserHabitReporter {
 	        
 	        // Pending error reports are sent only on Wi-Fi, whether or not the habit report
 	        // succeeded.
-	        ConnectivityManager cm = (ConnectivityManager) mContext
+	        ConnectivityManager cm = (ConnectivityManager) context
 	                .getSystemService(Context.CONNECTIVITY_SERVICE);
 	        NetworkInfo ni = cm.getActiveNetworkInfo();
 	        if (ni != null && ni.getType() == ConnectivityManager.TYPE_WIFI) {
-	        	ErrorReporter.sendPendingReports(mContext);
+	        	ErrorReporter.sendPendingReports(context);
 	        }
 	    }
   

@@ -11,51 +11,51 @@ public class WheelGestureListener
 
     final WheelView wheel;
 
-    public WheelGestureListener(WheelView wheelview)
+    public WheelGestureListener(WheelView wheel)
     {
-        wheel = wheelview;
+        this.wheel = wheel;
     }
 
     @Override
-    public boolean onDown(MotionEvent motionevent)
+    public boolean onDown(MotionEvent e)
     {
-        boolean flag;
+        boolean handled;
         if(WheelView.isScrolling(wheel))
         {
             WheelView.getScroller(wheel).forceFinished(true);
             WheelView.stopScrolling(wheel);
-            flag = true;
+            handled = true;
         } else
         {
-            flag = false;
+            handled = false;
         }
-        return flag;
+        return handled;
     }
 
     @Override
-    public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
     {
         WheelView.setScrollOffset(wheel, WheelView.getCurrentItem(wheel) * WheelView.getItemHeight(wheel) + WheelView.getScrollOffset(wheel));
-        int j;
+        int maxY;
         if(wheel.isCyclic)
-            j = 0x7fffffff;
+            maxY = 0x7fffffff;
         else
-            j = WheelView.getAdapter(wheel).getItemsCount() * WheelView.getItemHeight(wheel);
-        int k;
+            maxY = WheelView.getAdapter(wheel).getItemsCount() * WheelView.getItemHeight(wheel);
+        int minY;
         if(wheel.isCyclic)
-            k = -j;
+            minY = -maxY;
         else
-            k = 0;
-        WheelView.getScroller(wheel).fling(0, WheelView.getLastScrollY(wheel), 0, (int)(-f1) / 2, 0, 0, k, j);
+            minY = 0;
+        WheelView.getScroller(wheel).fling(0, WheelView.getLastScrollY(wheel), 0, (int)(-velocityY) / 2, 0, 0, minY, maxY);
         WheelView.setScrollState(wheel, 0);
         return true;
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
     {
         WheelView.cancelPendingScroll(wheel);
-        WheelView.scrollBy(wheel, (int)(-f1));
+        WheelView.scrollBy(wheel, (int)(-distanceY));
         return true;
     }
 }

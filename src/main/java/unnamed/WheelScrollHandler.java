@@ -11,21 +11,21 @@ public class WheelScrollHandler
 
     final WheelView wheel;
 
-    public WheelScrollHandler(WheelView wheelview)
+    public WheelScrollHandler(WheelView wheel)
     {
-        wheel = wheelview;
+        this.wheel = wheel;
     }
 
     @Override
     public void handleMessage(Message msg)
     {
         WheelView.getScroller(wheel).computeScrollOffset();
-        int i = WheelView.getScroller(wheel).getCurrY();
-        int j = WheelView.getLastScrollY(wheel) - i;
-        WheelView.setScrollOffset(wheel, i);
-        if(j != 0)
-            WheelView.scrollBy(wheel, j);
-        if(Math.abs(i - WheelView.getScroller(wheel).getFinalY()) < 1)
+        int currY = WheelView.getScroller(wheel).getCurrY();
+        int delta = WheelView.getLastScrollY(wheel) - currY;
+        WheelView.setScrollOffset(wheel, currY);
+        if(delta != 0)
+            WheelView.scrollBy(wheel, delta);
+        if(Math.abs(currY - WheelView.getScroller(wheel).getFinalY()) < 1)
         {
             WheelView.getScroller(wheel).getFinalY();
             WheelView.getScroller(wheel).forceFinished(true);

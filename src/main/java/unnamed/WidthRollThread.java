@@ -11,9 +11,9 @@ class WidthRollThread extends Thread
 	final RollingViewController owner;
 	final boolean animate;
 	
-	WidthRollThread(RollingViewController outer, boolean animate) 
+	WidthRollThread(RollingViewController owner, boolean animate) 
 	{
-		this.owner = outer;
+		this.owner = owner;
 		this.animate = animate;
 	}
 
@@ -22,14 +22,14 @@ class WidthRollThread extends Thread
 	{
 		// The base and max must differ, or this division throws. At {7, 213} with speedFactor 1,
 		// 1000 / 206 gives a 4 ms step.
-		int sectionWidth = RollingViewController.speedFactor * 1000 / (owner.selectSizeAndFlow()[1] - owner.selectSizeAndFlow()[0]);
+		int stepDelay = RollingViewController.speedFactor * 1000 / (owner.selectSizeAndFlow()[1] - owner.selectSizeAndFlow()[0]);
 		// This is integer division before the 0.5 is added, so the result is truncated. For
 		// example, 50 * 206 / 100 = 103.
 		int offset = (int) (owner.percent * (owner.selectSizeAndFlow()[1] - owner.selectSizeAndFlow()[0]) / 100 + 0.5D);
 		int endWidth = owner.selectSizeAndFlow()[0] + offset;
 		owner.startValue = owner.selectSizeAndFlow()[0];
 		owner.endValue = endWidth;
-		owner.stepDelay = sectionWidth;
+		owner.stepDelay = stepDelay;
 		owner.currentValue = owner.startValue;
 		Message message;
 		// From 213 down to 110 inclusive, this posts 104 width messages about 4 ms apart.
@@ -44,7 +44,7 @@ class WidthRollThread extends Thread
 				owner.handler.sendMessage(message);
 				try
 				{
-					long sleep = sectionWidth;
+					long sleep = stepDelay;
 					sleep(sleep);
 				}
 				catch (Exception e)
