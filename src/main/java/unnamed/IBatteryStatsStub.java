@@ -58,7 +58,7 @@ public abstract class IBatteryStatsStub extends Binder
       default:
         // Unknown codes go to Binder, which handles the framework's own transactions.
         return super.onTransact(code, data, reply, flags);
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
         // This only answers with the descriptor. It reads no arguments and does not call
         // enforceInterface.
         reply.writeString("com.android.internal.app.IBatteryStats");

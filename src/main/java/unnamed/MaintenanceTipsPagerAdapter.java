@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -61,7 +62,7 @@ public class MaintenanceTipsPagerAdapter extends PagerAdapter
       for (int k = 0; k < count; ++k)
       {
         URLSpan urlSpan = urlSpans[k];
-        builder.setSpan(new LaunchAppSpan(this.activity, urlSpan.getURL()), spannable.getSpanStart(urlSpan), spannable.getSpanEnd(urlSpan), 34);
+        builder.setSpan(new LaunchAppSpan(this.activity, urlSpan.getURL()), spannable.getSpanStart(urlSpan), spannable.getSpanEnd(urlSpan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
       }
       textView.setText(builder);
     }

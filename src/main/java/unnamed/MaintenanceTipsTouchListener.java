@@ -16,18 +16,17 @@ public class MaintenanceTipsTouchListener
   }
 
   /**
-   * Action 0 (ACTION_DOWN) shows the back view as pressed. Action 1 (ACTION_UP) clears it and
-   * closes the screen.
+   * ACTION_DOWN shows the back view as pressed. ACTION_UP clears it and closes the screen.
    */
   public boolean onTouch(View view, MotionEvent event)
   {
     int action = event.getAction();
-    if (action == 1)
+    if (action == MotionEvent.ACTION_UP)
     {
       MaintenanceTipsActivity.getTipImage(this.activity).setSelected(false);
       this.activity.finish();
     }
-    if (action == 0)
+    if (action == MotionEvent.ACTION_DOWN)
       MaintenanceTipsActivity.getTipImage(this.activity).setSelected(true);
     // Every event is consumed, so the view gets no other touch handling.
     return true;

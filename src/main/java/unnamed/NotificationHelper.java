@@ -45,8 +45,8 @@ public class NotificationHelper {
 		n.icon = R.drawable.ic_launcher;
 		n.tickerText = ticker;
 		n.when = now;
-		// 0x10 is FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
-		n.flags = 0x10;
+		// Tapping the notification dismisses it.
+		n.flags = Notification.FLAG_AUTO_CANCEL;
 
 		int startTime = TyuPreferenceManager.getStartTime(context);
 		int endTime = TyuPreferenceManager.getEndTime(context);
@@ -55,7 +55,7 @@ public class NotificationHelper {
 		// it, and isInTimeRange(startTime, endTime) is false.
 		if (TyuPreferenceManager.isNotificationSound(context)
 				&& withSound && !DurationFormatter.isInTimeRange(startTime, endTime)) {
-			n.defaults |= 2;
+			n.defaults |= Notification.DEFAULT_VIBRATE;
 			n.vibrate = new long[]{0, 100L, 200L, 300L};
 			String uri = TyuPreferenceManager.getNotificationSound(context);
 			// A null or empty stored sound leaves n.sound unset.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 class ProgressHandler extends Handler{
@@ -31,7 +33,7 @@ class ProgressHandler extends Handler{
 	    	}
 	    	// The percent text is styled across its full length.
 	    	SpannableString spannableString = new SpannableString(dialog.percentFormat.format(fraction));
-	    	spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
+	    	spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	    	dialog.percentView.setText(spannableString);
 	   }
 	}	  

@@ -90,7 +90,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 
 			bindRowState(position, modeViewHolder, modelInfos);
 		} else {
-			modeViewHolder.optionsView.setVisibility(8);
+			modeViewHolder.optionsView.setVisibility(View.GONE);
 			modeViewHolder.subtitle.setVisibility(View.VISIBLE);
 			modeViewHolder.icon.setImageResource(R.drawable.model_add);
 			modeViewHolder.title.setText(R.string.custom_model_name);
@@ -102,7 +102,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		// The first three modes hide the options area and drop the delete listener. Later modes
 		// show the options and route the button to onClick.
 		if (position < 3) {
-			modeViewHolder.optionsView.setVisibility(8);
+			modeViewHolder.optionsView.setVisibility(View.GONE);
 			modeViewHolder.subtitle.setVisibility(View.VISIBLE);
 			modeViewHolder.deleteButton.setOnClickListener(null);
 		} else {
@@ -170,7 +170,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		// Tapping delete on the current mode only shows a toast. Any other mode goes on to the
 		// confirmation.
 		if (modelInfos[0].equals(currentModeName)) {
-			Toast.makeText(activity, R.string.exception_delete_mode, 1).show();
+			Toast.makeText(activity, R.string.exception_delete_mode, Toast.LENGTH_LONG).show();
 		} else {
 			SavingModeSetActivity.showDeleteConfirm(activity, position);
 		}

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -50,9 +51,8 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
         view = LayoutInflater.from(context).inflate(R.layout.toast_battery_charging, null);
         ((TextView)view.findViewById(R.id.tv_battery_charging_info)).setText(text);
         toast = new Toast(context);
-        // Gravity 16 centers vertically; duration 1 is the long toast length.
-        toast.setGravity(16, 0, 0);
-        toast.setDuration(1);
+        toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         toast.show();
     }
@@ -68,13 +68,13 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
     public void setPanelView(boolean show) {
         ScreenSaversService.getPanel(service).refreshTheme();
         Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("setPanelView:").append(show).toString());
-        Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(8);
+        Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(View.GONE);
         if(ScreenSaversService.getPanel(service).isShown() && !show) {
             ScreenSaversService.getPanel(service).setOpen(show, true);
-            ScreenSaversService.getPanelView(service).setVisibility(8);
+            ScreenSaversService.getPanelView(service).setVisibility(View.GONE);
         }
         if(show) {
-            ScreenSaversService.getPanelView(service).setVisibility(0);
+            ScreenSaversService.getPanelView(service).setVisibility(View.VISIBLE);
             ScreenSaversService.getPanel(service).setOpen(show, true);
         }
     }
@@ -100,8 +100,8 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             if("android.intent.action.ACTION_POWER_CONNECTED".equals(action)) {
                 Logger.debug(ScreenSaversService.getTag(), "ACTION_POWER_CONNECTED");
-                ScreenSaversService.getPanelView(service).setVisibility(0);
-                ScreenSaversService.getPanel(service).getHandle().setVisibility(8);
+                ScreenSaversService.getPanelView(service).setVisibility(View.VISIBLE);
+                ScreenSaversService.getPanel(service).getHandle().setVisibility(View.GONE);
                 if(!ScreenSaversService.getPanel(service).isShown() && autoShow) {
                     ScreenSaversService.getScreenSaverWindow(service).show();
                     setPanelView(true);
@@ -111,12 +111,12 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
             if("android.intent.action.ACTION_POWER_DISCONNECTED".equals(action)) {
                 // Clearing windowShown lets the next connection show the toast again.
                 ScreenSaversService.setWindowShown(service, false);
-                ScreenSaversService.getPanel(service).getHandle().setVisibility(0);
+                ScreenSaversService.getPanel(service).getHandle().setVisibility(View.VISIBLE);
                 if(ScreenSaversService.getPanel(service).isShown())
                     setPanelView(false);
-                Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(8);
+                Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(View.GONE);
                 ScreenSaversService.getPanel(service).setActive(false);
-                ScreenSaversService.getPanelView(service).setVisibility(8);
+                ScreenSaversService.getPanelView(service).setVisibility(View.GONE);
                 ScreenSaversService.getScreenSaverWindow(service).dismiss();
             }
             // A separate check rather than an else branch, so this runs for battery broadcasts

@@ -45,7 +45,7 @@ public class SetCenterHandler extends Handler {
                     SetCenterActivity.getDataSource(activity).dismiss();
                     SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
                 }
-                Toast.makeText(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", 1).show();
+                Toast.makeText(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", Toast.LENGTH_LONG).show();
                 break;
             case 200: {
                 if (SetCenterActivity.getDataSource(activity) != null) {
@@ -64,14 +64,14 @@ public class SetCenterHandler extends Handler {
                     SetCenterActivity.getDataSource(activity).dismiss();
                     SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
                 }
-                Toast.makeText(activity, "\u611f\u8c22\u4f60\u63d0\u51fa\u7684\u5b9d\u8d35\u610f\u89c1\u3002", 1).show();
+                Toast.makeText(activity, "\u611f\u8c22\u4f60\u63d0\u51fa\u7684\u5b9d\u8d35\u610f\u89c1\u3002", Toast.LENGTH_LONG).show();
                 break;
             case 202:
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
                     SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
                 }
-                Toast.makeText(activity, "\u610f\u89c1\u53cd\u9988\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", 1).show();
+                Toast.makeText(activity, "\u610f\u89c1\u53cd\u9988\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", Toast.LENGTH_LONG).show();
                 break;
             // obj must be a List of UpdateInfo, and arg1 is compared with the downloaded package's
             // position. Any failure is printed and no prompt appears, but the progress dialog is
@@ -125,7 +125,7 @@ public class SetCenterHandler extends Handler {
                     SetCenterActivity.getDataSource(activity).dismiss();
                     SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
                 }
-                Toast.makeText(activity, "\u60a8\u4f7f\u7528\u7684\u662f\u6700\u65b0\u7248\u672c\uff0c\u4e0d\u9700\u8981\u66f4\u65b0.", 1).show();
+                Toast.makeText(activity, "\u60a8\u4f7f\u7528\u7684\u662f\u6700\u65b0\u7248\u672c\uff0c\u4e0d\u9700\u8981\u66f4\u65b0.", Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -22,7 +22,7 @@ public class ShareClickListener implements View.OnClickListener {
         try {
             activity.shareApp();
         } catch (Exception e) {
-            Toast.makeText(activity, "\u6ca1\u6709\u53ef\u53d1\u9001\u7684\u9014\u5f84", 1).show();
+            Toast.makeText(activity, "\u6ca1\u6709\u53ef\u53d1\u9001\u7684\u9014\u5f84", Toast.LENGTH_LONG).show();
         }
         SetCenterActivity.dismissPopupStatic(activity);
     }

@@ -38,7 +38,7 @@ public class WheelGestureListener
         WheelView.setScrollOffset(wheel, WheelView.getCurrentItem(wheel) * WheelView.getItemHeight(wheel) + WheelView.getScrollOffset(wheel));
         int maxY;
         if(wheel.isCyclic)
-            maxY = 0x7fffffff;
+            maxY = Integer.MAX_VALUE;
         else
             maxY = WheelView.getAdapter(wheel).getItemsCount() * WheelView.getItemHeight(wheel);
         int minY;
