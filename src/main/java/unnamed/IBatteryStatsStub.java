@@ -100,14 +100,14 @@ public abstract class IBatteryStatsStub extends Binder
         // Nullable parcelables use a leading int flag. Zero means null and nothing follows;
         // non-zero means the object's data follows.
         noteStartWakelockFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null, data.readInt(),
+            ? WorkSource.CREATOR.createFromParcel(data) : null, data.readInt(),
             data.readString(), data.readInt());
         reply.writeNoException();
         return true;
       case 7:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteStopWakelockFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null, data.readInt(),
+            ? WorkSource.CREATOR.createFromParcel(data) : null, data.readInt(),
             data.readString(), data.readInt());
         reply.writeNoException();
         return true;
@@ -159,7 +159,7 @@ public abstract class IBatteryStatsStub extends Binder
       case 17:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         notePhoneSignalStrength(data.readInt() != 0
-            ? (SignalStrength)SignalStrength.CREATOR.createFromParcel(data) : null);
+            ? SignalStrength.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 18:
@@ -185,20 +185,20 @@ public abstract class IBatteryStatsStub extends Binder
         return true;
       case 22:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
-        noteWifiRunning(data.readInt() != 0 ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+        noteWifiRunning(data.readInt() != 0 ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 23:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         // Two nullable WorkSources, each with its own flag, in argument order. Swapping them swaps
         // the old and new sources.
-        noteWifiRunningChanged(data.readInt() != 0 ? (WorkSource)WorkSource.CREATOR.createFromParcel(data)
-            : null, data.readInt() != 0 ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+        noteWifiRunningChanged(data.readInt() != 0 ? WorkSource.CREATOR.createFromParcel(data)
+            : null, data.readInt() != 0 ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 24:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
-        noteWifiStopped(data.readInt() != 0 ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+        noteWifiStopped(data.readInt() != 0 ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 25:
@@ -244,37 +244,37 @@ public abstract class IBatteryStatsStub extends Binder
       case 33:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteFullWifiLockAcquiredFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+            ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 34:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteFullWifiLockReleasedFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+            ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 35:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteScanWifiLockAcquiredFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+            ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 36:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteScanWifiLockReleasedFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+            ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 37:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteWifiMulticastEnabledFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+            ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 38:
         data.enforceInterface("com.android.internal.app.IBatteryStats");
         noteWifiMulticastDisabledFromSource(data.readInt() != 0
-            ? (WorkSource)WorkSource.CREATOR.createFromParcel(data) : null);
+            ? WorkSource.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
       case 39:

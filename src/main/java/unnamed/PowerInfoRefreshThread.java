@@ -59,7 +59,7 @@ public class PowerInfoRefreshThread extends Thread{
 	  {
 	   if (i >= TyuPowerInfo.getUsageList(powerInfo).size())
 	    return;  
-	   powerInfo.updateAppItem((AppEnergyItem)TyuPowerInfo.getUsageList(powerInfo).get(i));
+	   powerInfo.updateAppItem(TyuPowerInfo.getUsageList(powerInfo).get(i));
 	  }
 	 }  
 	  // Start the icon loader thread on demand and wake it for pending requests

@@ -7,6 +7,6 @@ public enum ProcessingMode {
 	 * Returns a fresh array, so callers can change it without affecting the enum.
 	 */
 	public static ProcessingMode[] copyValues() {
-		return (ProcessingMode[]) values().clone();
+		return values().clone();
 	}
 }

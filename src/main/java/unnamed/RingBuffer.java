@@ -12,7 +12,7 @@ public final class RingBuffer {
 	public RingBuffer() {
 		head = 0;
 		tail = 0;
-		elements = (Object[]) new Object[16];
+		elements = new Object[16];
 	}
 
 	private void grow() {
@@ -21,7 +21,7 @@ public final class RingBuffer {
 		// Unrolls from head into an array twice as big. At length 16 the elements land in 0..15,
 		// with head 0 and tail 16.
 		final int r = a.length - head;
-		final Object[] b = (Object[]) new Object[a.length << 1];
+		final Object[] b = new Object[a.length << 1];
 		System.arraycopy(a, head, b, 0, r);
 		System.arraycopy(a, 0, b, r, head);
 		elements = b;

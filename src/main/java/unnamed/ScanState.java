@@ -11,6 +11,6 @@ public enum ScanState {
      * Returns a cloned array, so changing it does not affect the enum.
      */
     public static ScanState[] copyValues() {
-        return (ScanState[])values().clone();
+        return values().clone();
     }
 }

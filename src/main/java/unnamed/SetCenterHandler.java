@@ -31,7 +31,7 @@ public class SetCenterHandler extends Handler {
                 // progress dialog is ever showing.
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setDataSource(activity, null);
                 }
                 SetCenterActivity.setDataSource(activity, new SavingProgressDialog(activity));
                 SetCenterActivity.getDataSource(activity).setLayoutStyle(0);
@@ -43,14 +43,14 @@ public class SetCenterHandler extends Handler {
             case 101:
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setDataSource(activity, null);
                 }
                 Toast.makeText(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", Toast.LENGTH_LONG).show();
                 break;
             case 200: {
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setDataSource(activity, null);
                 }
                 SetCenterActivity.setDataSource(activity, new SavingProgressDialog(activity));
                 SetCenterActivity.getDataSource(activity).setLayoutStyle(0);
@@ -62,14 +62,14 @@ public class SetCenterHandler extends Handler {
             case 201:
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setDataSource(activity, null);
                 }
                 Toast.makeText(activity, "\u611f\u8c22\u4f60\u63d0\u51fa\u7684\u5b9d\u8d35\u610f\u89c1\u3002", Toast.LENGTH_LONG).show();
                 break;
             case 202:
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setDataSource(activity, null);
                 }
                 Toast.makeText(activity, "\u610f\u89c1\u53cd\u9988\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", Toast.LENGTH_LONG).show();
                 break;
@@ -80,7 +80,7 @@ public class SetCenterHandler extends Handler {
                 try {
                     if (SetCenterActivity.getDataSource(activity) != null) {
                         SetCenterActivity.getDataSource(activity).dismiss();
-                        SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                        SetCenterActivity.setDataSource(activity, null);
                     }
                     List<UpdateInfo> updateList = (List<UpdateInfo>) msg.obj;
                     int position = msg.arg1;
@@ -123,7 +123,7 @@ public class SetCenterHandler extends Handler {
             case 104:
                 if (SetCenterActivity.getDataSource(activity) != null) {
                     SetCenterActivity.getDataSource(activity).dismiss();
-                    SetCenterActivity.setDataSource(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setDataSource(activity, null);
                 }
                 Toast.makeText(activity, "\u60a8\u4f7f\u7528\u7684\u662f\u6700\u65b0\u7248\u672c\uff0c\u4e0d\u9700\u8981\u66f4\u65b0.", Toast.LENGTH_LONG).show();
                 break;
