@@ -68,9 +68,8 @@ public class NotificationHelper {
 		// view reaches MainActivity as the "view" extra.
 		intent.putExtra("view", view);
 
-		PendingIntent localPendingIntent = PendingIntent.getActivity(
+		n.contentIntent = PendingIntent.getActivity(
 				context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		n.contentIntent = localPendingIntent;
 
 		// The id is always 102, so each call replaces the previous notification. UpdateHandler
 		// cancels this id on message 1000.

@@ -25,11 +25,9 @@ class ProgressHandler extends Handler{
 	    	// infinity.
 	    	double fraction = (double)progress/max;
 	    	if(dialog.progressStyle==1){
-	    		String str = FormatUtils.formatSize(progress);
-	    		dialog.progressNumberView.setText(str + "/" + FormatUtils.formatSize(max));
+	    		dialog.progressNumberView.setText(FormatUtils.formatSize(progress) + "/" + FormatUtils.formatSize(max));
 	    	}else{
-		    	String strFormat = dialog.progressFormat;
-		    	dialog.progressNumberView.setText(String.format(strFormat, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
+		    	dialog.progressNumberView.setText(String.format(dialog.progressFormat, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
 	    	}
 	    	// The percent text is styled across its full length.
 	    	SpannableString spannableString = new SpannableString(dialog.percentFormat.format(fraction));

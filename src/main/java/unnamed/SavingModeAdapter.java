@@ -115,8 +115,7 @@ public final class SavingModeAdapter extends BaseAdapter implements
 		if (modelInfos[0] != null && modelInfos[0].equals(SavingModeSetActivity.getCurrentModeName(activity))) {
 			SavingModeSetActivity.setModeIndex(activity, position);
 			modeViewHolder.icon.setImageResource(R.drawable.radiobutton_mode_getfocused);
-			boolean result = position != 3 ? true : false;
-			if (!result) {
+			if (position == 3) {
 				modeViewHolder.deleteButton.setVisibility(View.GONE);
 			} else {
 				modeViewHolder.deleteButton.setVisibility(View.VISIBLE);

@@ -41,12 +41,7 @@ public final class SharedPrefsEditor implements SharedPreferences.Editor {
 			result.mapToCommit = this.impl.map;
 			// Each call adds one pending write to the count that is checked above.
 			++this.impl.outstandingCommits;
-			boolean hasListeners;
-			if (this.impl.listeners.size() > 0) {
-				hasListeners = true;
-			} else {
-				hasListeners = false;
-			}
+			boolean hasListeners = this.impl.listeners.size() > 0;
 			if (hasListeners) {
 				result.keysChanged = new ArrayList();
 				// Listeners are copied here, so registrations made during notification do not
@@ -145,13 +140,12 @@ public final class SharedPrefsEditor implements SharedPreferences.Editor {
 	 * notified.
 	 */
 	public boolean commit() {
-		boolean success = false;
 		MemoryCommitResult result = this.commitToMemory();
 		this.impl.enqueueDiskWrite(result, null);
 		try {
 			result.latch.await();
 		} catch (InterruptedException interruptedException) {
-			return success;
+			return false;
 		}
 		this.notifyListeners(result);
 		return result.result;

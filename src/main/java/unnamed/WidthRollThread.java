@@ -44,8 +44,7 @@ class WidthRollThread extends Thread
 				owner.handler.sendMessage(message);
 				try
 				{
-					long sleep = stepDelay;
-					sleep(sleep);
+					sleep(stepDelay);
 				}
 				catch (Exception e)
 				{
