@@ -35,7 +35,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver
       }
     // Return unless the screen turned on and the panel exists and is open. After SCREEN_OFF this
     // always returns.
-    while ((!"android.intent.action.SCREEN_ON".equals(action)) || (this.activity.slidingPanel == null) || (!this.activity.slidingPanel.isOpen()))
+    if ((!"android.intent.action.SCREEN_ON".equals(action)) || (this.activity.slidingPanel == null) || (!this.activity.slidingPanel.isOpen()))
       return;
     this.activity.slidingPanel.resume();
   }

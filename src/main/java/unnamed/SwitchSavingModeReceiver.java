@@ -34,7 +34,7 @@ public final class SwitchSavingModeReceiver extends BroadcastReceiver
     }
     // After the saving-mode branch this returns. Only the user-mode action reaches the reset
     // below.
-    while (!"com.belvatro.safe.battery.intent.action.ACTION_SWITCH_USER_MODE".equals(action))
+    if (!"com.belvatro.safe.battery.intent.action.ACTION_SWITCH_USER_MODE".equals(action))
       return;
     this.activity.mainMenu.getSavingModeView().startModeSwitch("初始模式");
   }
