@@ -26,7 +26,7 @@ import unnamed.BitmapMemoryManager;
 import unnamed.ChannelConfig;
 import unnamed.DebugLog;
 import unnamed.FeatureToggler;
-import unnamed.ScrollPresets;
+import unnamed.SavingModePresets;
 import unnamed.SplashHandler;
 import unnamed.SplashInitThread;
 import unnamed.UserHabitReporter;
@@ -184,11 +184,11 @@ public class SplashActiity extends Activity {
         dbHelper.insertModel(name, value);
 
         name = getString(R.string.disinvest_mode_title);
-        value = AppUtils.intArrayToString(ScrollPresets.presetOne);
+        value = AppUtils.intArrayToString(SavingModePresets.savingMode);
         dbHelper.insertModel(name, value);
 
         name = getString(R.string.travel_mode_title);
-        value = AppUtils.intArrayToString(ScrollPresets.presetTwo);
+        value = AppUtils.intArrayToString(SavingModePresets.standbyMode);
         dbHelper.insertModel(name, value);
 
         TyuPreferenceManager.setCurrentModeName(this, getString(R.string.regular_mode_title));

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
 import unnamed.BatteryDbHelper;
-import unnamed.ScrollPresets;
+import unnamed.SavingModePresets;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryOnKeyWidgetTest {
@@ -107,7 +107,7 @@ public class BatteryOnKeyWidgetTest {
 
     @Test
     public void oneKeyTapAppliesTheModeAndTheGuardRefusesASecondTap() {
-        new BatteryDbHelper(app).insertModel("省电模式", AppUtils.intArrayToString(ScrollPresets.presetOne));
+        new BatteryDbHelper(app).insertModel("省电模式", AppUtils.intArrayToString(SavingModePresets.savingMode));
         TyuPreferenceManager.setCurrentModeName(app, "省电模式");
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
