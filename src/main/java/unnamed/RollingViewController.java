@@ -134,25 +134,25 @@ public class RollingViewController
      */
     final int[] selectSizeForScreen()
     {
-        int i = 0;
+        int bucket = 0;
         DisplayMetrics dm = new DisplayMetrics();
         this.windowManager.getDefaultDisplay().getMetrics(dm);
         if (dm.widthPixels <= 250)
-            i = 0;
+            bucket = 0;
         else if (dm.widthPixels <= 330)
-            i = 1;
+            bucket = 1;
         else if (dm.widthPixels <= 485)
-            i = 2;
+            bucket = 2;
         else if (dm.widthPixels <= 750)
-            i = 3;
+            bucket = 3;
         else
-            i = 4;
-        double d = 100.0D;
+            bucket = 4;
+        double maxSizeDp = 100.0D;
         if (("MEIZU MX".equals(Build.MODEL)) || ("M9".equals(Build.MODEL)))
-            d = 85.0D;
+            maxSizeDp = 85.0D;
         // The result is truncated to int. At 213 dpi, 100 * 213 / 160 = 133.125 becomes 133.
-        int maxSize = (int) (d * dm.densityDpi / 160.0D);
-        int[] size = (int[]) sizeTable.get(i);
+        int maxSize = (int) (maxSizeDp * dm.densityDpi / 160.0D);
+        int[] size = (int[]) sizeTable.get(bucket);
         size[1] = maxSize;
         Log.i("test8", "dm.densityDpi = " + dm.densityDpi);
         Log.i("test8", "tmp[0] = " + size[0]);
@@ -167,27 +167,27 @@ public class RollingViewController
     final int[] selectSizeAndFlow()
     {
         DisplayMetrics dm = new DisplayMetrics();
-        double d = 142.0D;
+        double maxSizeDp = 142.0D;
         this.windowManager.getDefaultDisplay().getMetrics(dm);
-        int i;
+        int bucket;
         if (dm.widthPixels <= 250)
-            i = 0;
+            bucket = 0;
         else if (dm.widthPixels <= 330)
-            i = 1;
+            bucket = 1;
         else if (dm.widthPixels <= 485)
-            i = 2;
+            bucket = 2;
         else if (dm.widthPixels <= 750)
-            i = 3;
+            bucket = 3;
         else
-            i = 4;
-        if (i <= 1)
+            bucket = 4;
+        if (bucket <= 1)
             TyuPreferenceManager.setOpenFlow(context, false);
         else
             TyuPreferenceManager.setOpenFlow(context, true);
         if (("MEIZU MX".equals(Build.MODEL)) || ("M9".equals(Build.MODEL)))
-            d = 85.0D;
-        int maxSize = (int) (d * dm.densityDpi / 160.0D);
-        int[] size = (int[]) sizeTable.get(i);
+            maxSizeDp = 85.0D;
+        int maxSize = (int) (maxSizeDp * dm.densityDpi / 160.0D);
+        int[] size = (int[]) sizeTable.get(bucket);
         size[1] = maxSize;
         return size;
     }
@@ -200,38 +200,38 @@ public class RollingViewController
     final int[] selectSizeAndFlowAlt()
     {
         DisplayMetrics dm = new DisplayMetrics();
-        double d = 105.333333D;
+        double maxSizeDp = 105.333333D;
         this.windowManager.getDefaultDisplay().getMetrics(dm);
-        int i;
+        int bucket;
         if (dm.widthPixels <= 250)
         {
-            d = 75.0D;
-            i = 0;
+            maxSizeDp = 75.0D;
+            bucket = 0;
         }
         else if (dm.widthPixels <= 330)
         {
-            i = 1;
+            bucket = 1;
         }
         else if (dm.widthPixels <= 485)
         {
-            i = 2;
+            bucket = 2;
         }
         else if (dm.widthPixels <= 750)
         {
-            i = 3;
+            bucket = 3;
         }
         else
         {
-            i = 4;
+            bucket = 4;
         }
-        if (i <= 1)
+        if (bucket <= 1)
             TyuPreferenceManager.setOpenFlow(context, false);
         else
             TyuPreferenceManager.setOpenFlow(context, true);
         if (("MEIZU MX".equals(Build.MODEL)) || ("M9".equals(Build.MODEL)))
-            d = 75.0D;
-        int maxSize = (int) (d * dm.densityDpi / 160.0D);
-        int[] size = (int[]) sizeTable.get(i);
+            maxSizeDp = 75.0D;
+        int maxSize = (int) (maxSizeDp * dm.densityDpi / 160.0D);
+        int[] size = (int[]) sizeTable.get(bucket);
         size[1] = maxSize;
         return size;
     }

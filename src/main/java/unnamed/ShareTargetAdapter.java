@@ -48,26 +48,26 @@ public final class ShareTargetAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// A null list means the package manager is queried; a list that is passed in is edited in
 		// place.
-		List ritsList = rList;
-		if (ritsList == null) {
+		List resolved = rList;
+		if (resolved == null) {
 			PackageManager pm = ShareResolverActivity
 					.getPackageManagerStatic(this.activity);
-			ritsList = pm.queryIntentActivities(intent,
+			resolved = pm.queryIntentActivities(intent,
 					PackageManager.MATCH_DEFAULT_ONLY);
 		}
-		if (ritsList != null) {
-			int N = ritsList.size();
+		if (resolved != null) {
+			int N = resolved.size();
 			if (N > 0) {
-				ResolveInfo r0 = (ResolveInfo) ritsList.get(0);
+				ResolveInfo r0 = (ResolveInfo) resolved.get(0);
 				// Only the leading run with the first entry's priority and default flag is kept,
 				// and everything from the first mismatch on is removed. Example: priorities
 				// 5,5,3,5 leave two entries.
 				for (int i = 1; i < N; i++) {
-					ResolveInfo ri = (ResolveInfo) ritsList.get(i);
+					ResolveInfo ri = (ResolveInfo) resolved.get(i);
 					if (r0.priority != ri.priority
 							|| r0.isDefault != ri.isDefault) {
 						while (i < N) {
-							ritsList.remove(i);
+							resolved.remove(i);
 							N--;
 						}
 					}
@@ -77,7 +77,7 @@ public final class ShareTargetAdapter extends BaseAdapter {
 				if (N > 1) {
 					PackageManager pm = ShareResolverActivity
 							.getPackageManagerStatic(this.activity);
-					Collections.sort(ritsList,
+					Collections.sort(resolved,
 							new ResolveInfo.DisplayNameComparator(
 									pm));
 				}
@@ -112,7 +112,7 @@ public final class ShareTargetAdapter extends BaseAdapter {
 				}
 				// Walks the sorted list and closes a group whenever the label changes, using the
 				// package name when a label is null. The last group is added after the loop.
-				r0 = (ResolveInfo) ritsList.get(0);
+				r0 = (ResolveInfo) resolved.get(0);
 				PackageManager pm = ShareResolverActivity
 						.getPackageManagerStatic(this.activity);
 				CharSequence startLabel = r0.loadLabel(pm);
@@ -122,20 +122,20 @@ public final class ShareTargetAdapter extends BaseAdapter {
 					if (startLabel == null) {
 						startLabel = r0.activityInfo.packageName;
 					}
-					ResolveInfo ri = (ResolveInfo) ritsList.get(i);
+					ResolveInfo ri = (ResolveInfo) resolved.get(i);
 					pm = ShareResolverActivity.getPackageManagerStatic(this.activity);
 					nextLabel = ri.loadLabel(pm);
 					if (nextLabel == null) {
 						nextLabel = ri.activityInfo.packageName;
 					}
 					if (!nextLabel.equals(startLabel)) {
-						addLabelGroup(ritsList, start, i - 1, r0, startLabel);
+						addLabelGroup(resolved, start, i - 1, r0, startLabel);
 						r0 = ri;
 						startLabel = nextLabel;
 						start = i;
 					}
 				}
-				addLabelGroup(ritsList, start, N - 1, r0, startLabel);
+				addLabelGroup(resolved, start, N - 1, r0, startLabel);
 			}
 		}
 	}

@@ -132,10 +132,10 @@ public class UpdateDownloader {
 
 			if (!uiSilenced)
 				sendStatus(0);
-			int tmp = 0;
-			while ((tmp = stream.read(buf)) != -1) {
-				out.write(buf, 0, tmp);
-				downloadedBytes += tmp;
+			int count = 0;
+			while ((count = stream.read(buf)) != -1) {
+				out.write(buf, 0, count);
+				downloadedBytes += count;
 				if (!uiSilenced)
 					sendStatus(1);
 			}
