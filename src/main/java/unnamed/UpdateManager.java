@@ -36,7 +36,7 @@ public class UpdateManager {
     	this.context = context.getApplicationContext();
 	}
     
-    public static final String getDeviceId2(Context context) {
+    public static final String getDeviceId(Context context) {
 		if (deviceId == null) {
 			deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 		}
@@ -61,9 +61,9 @@ public class UpdateManager {
 					if (name.contains("config.txt")) {
 						try {
 							InputStream in = assetManager.open(name);
-							BufferedReader in2 = new BufferedReader(new InputStreamReader(in));
-							channel = in2.readLine().trim();
-							in2.close();
+							BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+							channel = reader.readLine().trim();
+							reader.close();
 							in.close();
 						} catch (Exception exception) {
 							exception.printStackTrace();
@@ -111,7 +111,7 @@ public class UpdateManager {
 	}
     
     public void addCommonParams(Context context, ArrayList params) {
-		params.add(new BasicNameValuePair("IMEI", getDeviceId2(context)));
+		params.add(new BasicNameValuePair("IMEI", getDeviceId(context)));
 		params.add(new BasicNameValuePair("producer", android.os.Build.DEVICE));
 		params.add(new BasicNameValuePair("product", android.os.Build.MODEL));
 		params.add(new BasicNameValuePair("sdk", android.os.Build.VERSION.SDK));
@@ -124,12 +124,12 @@ public class UpdateManager {
 		this.handler = handler;
 	}
     
-    public void checkUpdate(UpdateInfo myUpdate, boolean isAutoUpdate) {
-    	if (isAutoUpdate && handler != null) {
+    public void checkUpdate(UpdateInfo info, boolean notify) {
+    	if (notify && handler != null) {
 			handler.sendEmptyMessage(100);
 		}
     	
-    	UpdateCheckTask task = new UpdateCheckTask(this, myUpdate, isAutoUpdate);
+    	UpdateCheckTask task = new UpdateCheckTask(this, info, notify);
 		task.start();
 	}
     

@@ -151,12 +151,12 @@ public class MainActivity extends Activity implements PanelListener {
 
     private String buildOptimizerUpdateUrl() {
         return "http://update.example/m/a1.php?a=getSoftwareClient&pn=com.belvatro.safe.optimizer&cn=CHANNEL_ID&IMEI="
-                + UpdateManager.getDeviceId2(this);
+                + UpdateManager.getDeviceId(this);
     }
 
     private String buildSafeUpdateUrl() {
         return "http://update.example/m/a1.php?a=getSoftwareClient&pn=com.belvatro.safe&cn=CHANNEL_ID&IMEI="
-                + UpdateManager.getDeviceId2(this);
+                + UpdateManager.getDeviceId(this);
     }
 
     /**
