@@ -35,11 +35,11 @@ public class UpdateHandler extends Handler {
 					// entry for this package decides, setting the flag only when it has a download
 					// path. An empty list changes nothing.
 					while (iter.hasNext()) {
-						UpdateInfo updateinfo = (UpdateInfo) iter.next();
-						if (updateinfo.packageName.equals(service.getPackageName())) {
-							if (updateinfo.downloadPath != null) {
+						UpdateInfo info = (UpdateInfo) iter.next();
+						if (info.packageName.equals(service.getPackageName())) {
+							if (info.downloadPath != null) {
 								TyuPreferenceManager.setUpdateFlag(service, true);
-								TyuPreferenceManager.setUpdatePath(service, updateinfo);
+								TyuPreferenceManager.setUpdatePath(service, info);
 								break;
 							}
 							TyuPreferenceManager.setUpdateFlag(service, false);
