@@ -6,5 +6,5 @@ import android.widget.ListView;
  * Receives the freshly inflated list before its adapter, listeners and choice mode are set.
  */
 public interface OnListViewInflatedListener {
-	public abstract void onListViewInflated(ListView listView);
+	void onListViewInflated(ListView listView);
 }

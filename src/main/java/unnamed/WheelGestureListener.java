@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.belvatro.safe.battery.wheelview.WheelView;
 
 public class WheelGestureListener
-    extends android.view.GestureDetector.SimpleOnGestureListener
+    extends GestureDetector.SimpleOnGestureListener
 {
 
     final WheelView wheel;
