@@ -67,7 +67,7 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
      */
     public void setPanelView(boolean show) {
         ScreenSaversService.getPanel(service).refreshTheme();
-        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("setPanelView:").append(show).toString());
+        Logger.debug(ScreenSaversService.getTag(), "setPanelView:" + show);
         Panel.getShrinkImage(ScreenSaversService.getPanel(service)).setVisibility(View.GONE);
         if(ScreenSaversService.getPanel(service).isShown() && !show) {
             ScreenSaversService.getPanel(service).setOpen(show, true);
@@ -81,7 +81,7 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         boolean autoShow;
-        Logger.verbose(ScreenSaversService.getTag(), (new StringBuilder()).append("isApplicationWithin:").append(ScreenSaversService.isWithinApplication(service)).append(";").append("isPortrait:").append(isPortrait()).toString());
+        Logger.verbose(ScreenSaversService.getTag(), "isApplicationWithin:" + ScreenSaversService.isWithinApplication(service) + ";" + "isPortrait:" + isPortrait());
         autoShow = TyuPreferenceManager.isAutoShowScreenSavers(context);
         boolean showPanel;
         // Starts as true only outside the app in portrait. If home is not in the foreground, it
@@ -137,7 +137,7 @@ public final class ScreenSaversPowerReceiver extends BroadcastReceiver {
                         ScreenSaversService.setWindowShown(service, true);
                     }
                 }
-                ScreenSaversService.getPanel(service).topText.setText((new StringBuilder()).append(level).append("%").toString());
+                ScreenSaversService.getPanel(service).topText.setText(level + "%");
                 ScreenSaversService.getPanel(service).bottomText.setText("");
                 String chargeText;
                 if(secondsToFull > 0L)

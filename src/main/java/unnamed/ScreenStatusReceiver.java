@@ -24,7 +24,7 @@ public final class ScreenStatusReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        Logger.debug(ScreenSaversService.getTag(), (new StringBuilder()).append("ScreenStatusReceiver onReceive").append(action).toString());
+        Logger.debug(ScreenSaversService.getTag(), "ScreenStatusReceiver onReceive" + action);
         if("android.intent.action.SCREEN_OFF".equals(action)) {
             // Acts only when the panel exists and is showing; screen-off also restores the screen timeout.
             if(ScreenSaversService.getPanel(service) != null && ScreenSaversService.getPanel(service).isShown()) {
