@@ -31,7 +31,7 @@ class InstallClickListener implements DialogInterface.OnClickListener {
             intent.setDataAndType(Uri.fromFile(new File(info.description)), "application/vnd.android.package-archive");
 			owner.activity.startActivity(intent);
 		} else if(action == 2) {
-			new UpdateDownloader(owner.activity).startDownload(target, 1);
+			new UpdateDownloader(owner.activity).startDownload(target, UpdateDownloader.modeBattery);
 		}
 	}
 }
