@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 class ProgressHandler extends Handler{
@@ -21,17 +23,15 @@ class ProgressHandler extends Handler{
 	    	int max = dialog.progressBar.getMax();
 	    	// The cast keeps the fraction, e.g. 3 of 8 gives 0.375; a max of 0 gives NaN or
 	    	// infinity.
-	    	double d = (double)progress/max;
+	    	double fraction = (double)progress/max;
 	    	if(dialog.progressStyle==1){
-	    		String str = FormatUtils.formatSize(progress);
-	    		dialog.progressNumberView.setText(str + "/" + FormatUtils.formatSize(max));
+	    		dialog.progressNumberView.setText(FormatUtils.formatSize(progress) + "/" + FormatUtils.formatSize(max));
 	    	}else{
-		    	String strFormat = dialog.progressFormat;
-		    	dialog.progressNumberView.setText(String.format(strFormat, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
+		    	dialog.progressNumberView.setText(String.format(dialog.progressFormat, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
 	    	}
 	    	// The percent text is styled across its full length.
-	    	SpannableString spannableString = new SpannableString(dialog.percentFormat.format(d));
-	    	spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
+	    	SpannableString spannableString = new SpannableString(dialog.percentFormat.format(fraction));
+	    	spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	    	dialog.percentView.setText(spannableString);
 	   }
 	}	  

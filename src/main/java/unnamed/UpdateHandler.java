@@ -17,10 +17,10 @@ public class UpdateHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// 101 and 104 clear the update flag. 1000 removes notification 102 posted by
 		// NotificationHelper.
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		case 101:
 			TyuPreferenceManager.setUpdateFlag(service, false);
 			break;
@@ -29,17 +29,17 @@ public class UpdateHandler extends Handler {
 				// the catch.
 				try {
 					new UpdateDownloader(service);
-					List list = (List) paramMessage.obj;
+					List list = (List) msg.obj;
 					Iterator iter = list.iterator();
 					// Entries for other packages clear the flag and the loop goes on. The first
 					// entry for this package decides, setting the flag only when it has a download
 					// path. An empty list changes nothing.
 					while (iter.hasNext()) {
-						UpdateInfo updateinfo = (UpdateInfo) iter.next();
-						if (updateinfo.packageName.equals(service.getPackageName())) {
-							if (updateinfo.downloadPath != null) {
+						UpdateInfo info = (UpdateInfo) iter.next();
+						if (info.packageName.equals(service.getPackageName())) {
+							if (info.downloadPath != null) {
 								TyuPreferenceManager.setUpdateFlag(service, true);
-								TyuPreferenceManager.setUpdatePath(service, updateinfo);
+								TyuPreferenceManager.setUpdatePath(service, info);
 								break;
 							}
 							TyuPreferenceManager.setUpdateFlag(service, false);

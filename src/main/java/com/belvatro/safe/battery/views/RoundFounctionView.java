@@ -26,12 +26,12 @@ import unnamed.DeviceStateUtil;
 import unnamed.FeatureToggler;
 import unnamed.NetworkTileClickListener;
 import unnamed.Logger;
-import unnamed.ModeClickListener;
+import unnamed.Tile7ClickListener;
 import unnamed.RollingViewController;
 import unnamed.Rotate3dAnimation;
-import unnamed.SecondClickListener;
-import unnamed.ThirdClickListener;
-import unnamed.ToggleClickListener;
+import unnamed.Tile3ClickListener;
+import unnamed.Tile4ClickListener;
+import unnamed.GpsTileClickListener;
 
 /**
  * Tiles are keyed by an index into FeatureToggler.featureStates, stored as the layout tag: 0 wifi,
@@ -275,20 +275,20 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		networkLayout.setOnClickListener(new NetworkTileClickListener(this));
 		gpsLayout.setTag(5);
 		updateToggleView(5);
-		gpsLayout.setOnClickListener(new ToggleClickListener(this));
+		gpsLayout.setOnClickListener(new GpsTileClickListener(this));
 		brightnessLayout.setOnClickListener(new BrightnessTileClickListener(this));
 		syncLayout.setTag(7);
 		updateToggleView(7);
-		syncLayout.setOnClickListener(new ModeClickListener(this));
+		syncLayout.setOnClickListener(new Tile7ClickListener(this));
 		bluetoothLayout.setTag(6);
 		updateToggleView(6);
 		bluetoothLayout.setOnClickListener(new BluetoothTileClickListener(this));
 		ringerLayout.setTag(3);
 		updateToggleView(3);
-		ringerLayout.setOnClickListener(new SecondClickListener(this));
+		ringerLayout.setOnClickListener(new Tile3ClickListener(this));
 		hapticLayout.setTag(4);
 		updateToggleView(4);
-		hapticLayout.setOnClickListener(new ThirdClickListener(this));
+		hapticLayout.setOnClickListener(new Tile4ClickListener(this));
 		wifiLayout.setTag(0);
 		updateToggleView(0);
 		wifiLayout.setOnClickListener(new WifiTileClickListener(this));

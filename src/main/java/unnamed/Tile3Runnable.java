@@ -9,13 +9,13 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class ThirdRunnable implements Runnable {
-	final ThirdClickListener listener;
+class Tile3Runnable implements Runnable {
+	final Tile3ClickListener listener;
 	final View view;
 	
-	 ThirdRunnable(ThirdClickListener paramThirdClickListener, View paramView) {
-		this.listener = paramThirdClickListener;
-		this.view = paramView;
+	 Tile3Runnable(Tile3ClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override
@@ -24,6 +24,7 @@ class ThirdRunnable implements Runnable {
 			RoundFounctionView.getActivity(this.listener.roundView).setResultOk(true);
 		}
 		TyuPreferenceManager.setGPSDisable(this.listener.roundView.getContext(), true);
+		
 		RoundFounctionView.handleToggleClick(this.listener.roundView, this.view);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.belvatro.safe.battery.views.RoundFounctionView;
 
-class ToggleRunnable implements Runnable {
-	final ToggleClickListener listener;
+class GpsTileRunnable implements Runnable {
+	final GpsTileClickListener listener;
 
-	ToggleRunnable(ToggleClickListener paramToggleClickListener) {
-		this.listener = paramToggleClickListener;
+	GpsTileRunnable(GpsTileClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override

@@ -8,10 +8,10 @@ import com.belvatro.safe.battery.ui.SetCenterActivity;
 /**
  * Shares the app, showing a toast when there is no way to send it, and closes the popup.
  */
-public class RouteSendClickListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     final SetCenterActivity activity;
 
-    public RouteSendClickListener(SetCenterActivity activity) {
+    public ShareClickListener(SetCenterActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class RouteSendClickListener implements View.OnClickListener {
         try {
             activity.shareApp();
         } catch (Exception e) {
-            Toast.makeText(activity, "\u6ca1\u6709\u53ef\u53d1\u9001\u7684\u9014\u5f84", 1).show();
+            Toast.makeText(activity, "\u6ca1\u6709\u53ef\u53d1\u9001\u7684\u9014\u5f84", Toast.LENGTH_LONG).show();
         }
         SetCenterActivity.dismissPopupStatic(activity);
     }

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Handler for async messages coming from the updater or feedback submission.
  */
-public class UpdateHandler2 extends Handler {
+public class SetCenterHandler extends Handler {
     final SetCenterActivity activity;
 
-    public UpdateHandler2(SetCenterActivity activity) {
+    public SetCenterHandler(SetCenterActivity activity) {
         this.activity = activity;
     }
 
@@ -24,14 +24,14 @@ public class UpdateHandler2 extends Handler {
      * 104 close it and show a toast. Code 103 closes it and asks about the update.
      */
     @Override
-    public void handleMessage(Message what) {
-        switch (what.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 100: {
                 // The old dialog is dismissed before its reference is replaced, so at most one
                 // progress dialog is ever showing.
                 if (SetCenterActivity.getProgressDialog(activity) != null) {
                     SetCenterActivity.getProgressDialog(activity).dismiss();
-                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setProgressDialog(activity, null);
                 }
                 SetCenterActivity.setProgressDialog(activity, new SavingProgressDialog(activity));
                 SetCenterActivity.getProgressDialog(activity).setLayoutStyle(0);
@@ -43,14 +43,14 @@ public class UpdateHandler2 extends Handler {
             case 101:
                 if (SetCenterActivity.getProgressDialog(activity) != null) {
                     SetCenterActivity.getProgressDialog(activity).dismiss();
-                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setProgressDialog(activity, null);
                 }
-                Toast.makeText(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", 1).show();
+                Toast.makeText(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", Toast.LENGTH_LONG).show();
                 break;
             case 200: {
                 if (SetCenterActivity.getProgressDialog(activity) != null) {
                     SetCenterActivity.getProgressDialog(activity).dismiss();
-                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setProgressDialog(activity, null);
                 }
                 SetCenterActivity.setProgressDialog(activity, new SavingProgressDialog(activity));
                 SetCenterActivity.getProgressDialog(activity).setLayoutStyle(0);
@@ -62,16 +62,16 @@ public class UpdateHandler2 extends Handler {
             case 201:
                 if (SetCenterActivity.getProgressDialog(activity) != null) {
                     SetCenterActivity.getProgressDialog(activity).dismiss();
-                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setProgressDialog(activity, null);
                 }
-                Toast.makeText(activity, "\u611f\u8c22\u4f60\u63d0\u51fa\u7684\u5b9d\u8d35\u610f\u89c1\u3002", 1).show();
+                Toast.makeText(activity, "\u611f\u8c22\u4f60\u63d0\u51fa\u7684\u5b9d\u8d35\u610f\u89c1\u3002", Toast.LENGTH_LONG).show();
                 break;
             case 202:
                 if (SetCenterActivity.getProgressDialog(activity) != null) {
                     SetCenterActivity.getProgressDialog(activity).dismiss();
-                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setProgressDialog(activity, null);
                 }
-                Toast.makeText(activity, "\u610f\u89c1\u53cd\u9988\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", 1).show();
+                Toast.makeText(activity, "\u610f\u89c1\u53cd\u9988\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002", Toast.LENGTH_LONG).show();
                 break;
             // obj must be a List of UpdateInfo, and arg1 is compared with the downloaded package's
             // position. Any failure is printed and no prompt appears, but the progress dialog is
@@ -80,10 +80,10 @@ public class UpdateHandler2 extends Handler {
                 try {
                     if (SetCenterActivity.getProgressDialog(activity) != null) {
                         SetCenterActivity.getProgressDialog(activity).dismiss();
-                        SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                        SetCenterActivity.setProgressDialog(activity, null);
                     }
-                    List<UpdateInfo> updateList = (List<UpdateInfo>) what.obj;
-                    int position = what.arg1;
+                    List<UpdateInfo> updateList = (List<UpdateInfo>) msg.obj;
+                    int position = msg.arg1;
                     String apkName = UpdateDownloader.updateDir + UpdateDownloader.updateApkName;
                     PackageFile file = new PackageFile(null, apkName, UpdateDownloader.updateApkName, 0);
                     AppItem app = AppUtils.buildAppInfo(activity, file, activity.getPackageManager(), 0);
@@ -123,9 +123,9 @@ public class UpdateHandler2 extends Handler {
             case 104:
                 if (SetCenterActivity.getProgressDialog(activity) != null) {
                     SetCenterActivity.getProgressDialog(activity).dismiss();
-                    SetCenterActivity.setProgressDialog(activity, (SavingProgressDialog) null);
+                    SetCenterActivity.setProgressDialog(activity, null);
                 }
-                Toast.makeText(activity, "\u60a8\u4f7f\u7528\u7684\u662f\u6700\u65b0\u7248\u672c\uff0c\u4e0d\u9700\u8981\u66f4\u65b0.", 1).show();
+                Toast.makeText(activity, "\u60a8\u4f7f\u7528\u7684\u662f\u6700\u65b0\u7248\u672c\uff0c\u4e0d\u9700\u8981\u66f4\u65b0.", Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -9,13 +9,13 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class SecondRunnable implements Runnable {
-	final SecondClickListener listener;
+class Tile4Runnable implements Runnable {
+	final Tile4ClickListener listener;
 	final View view;
 	
-	 SecondRunnable(SecondClickListener paramSecondClickListener, View paramView) {
-		this.listener = paramSecondClickListener;
-		this.view = paramView;
+	 Tile4Runnable(Tile4ClickListener listener, View view) {
+		this.listener = listener;
+		this.view = view;
 	}
 
 	@Override
@@ -24,7 +24,6 @@ class SecondRunnable implements Runnable {
 			RoundFounctionView.getActivity(this.listener.roundView).setResultOk(true);
 		}
 		TyuPreferenceManager.setGPSDisable(this.listener.roundView.getContext(), true);
-		
 		RoundFounctionView.handleToggleClick(this.listener.roundView, this.view);
 	}
 }
