@@ -26,11 +26,11 @@ import unnamed.DeviceStateUtil;
 import unnamed.FeatureToggler;
 import unnamed.NetworkTileClickListener;
 import unnamed.Logger;
-import unnamed.Tile7ClickListener;
+import unnamed.SyncTileClickListener;
 import unnamed.RollingViewController;
 import unnamed.Rotate3dAnimation;
-import unnamed.Tile3ClickListener;
-import unnamed.Tile4ClickListener;
+import unnamed.RingerTileClickListener;
+import unnamed.HapticTileClickListener;
 import unnamed.GpsTileClickListener;
 
 /**
@@ -279,16 +279,16 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		brightnessLayout.setOnClickListener(new BrightnessTileClickListener(this));
 		syncLayout.setTag(7);
 		updateToggleView(7);
-		syncLayout.setOnClickListener(new Tile7ClickListener(this));
+		syncLayout.setOnClickListener(new SyncTileClickListener(this));
 		bluetoothLayout.setTag(6);
 		updateToggleView(6);
 		bluetoothLayout.setOnClickListener(new BluetoothTileClickListener(this));
 		ringerLayout.setTag(3);
 		updateToggleView(3);
-		ringerLayout.setOnClickListener(new Tile3ClickListener(this));
+		ringerLayout.setOnClickListener(new RingerTileClickListener(this));
 		hapticLayout.setTag(4);
 		updateToggleView(4);
-		hapticLayout.setOnClickListener(new Tile4ClickListener(this));
+		hapticLayout.setOnClickListener(new HapticTileClickListener(this));
 		wifiLayout.setTag(0);
 		updateToggleView(0);
 		wifiLayout.setOnClickListener(new WifiTileClickListener(this));

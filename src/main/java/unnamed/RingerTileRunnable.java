@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class Tile3Runnable implements Runnable {
-	final Tile3ClickListener listener;
+class RingerTileRunnable implements Runnable {
+	final RingerTileClickListener listener;
 	final View view;
 	
-	 Tile3Runnable(Tile3ClickListener listener, View view) {
+	 RingerTileRunnable(RingerTileClickListener listener, View view) {
 		this.listener = listener;
 		this.view = view;
 	}

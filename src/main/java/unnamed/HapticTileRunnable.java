@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class Tile4Runnable implements Runnable {
-	final Tile4ClickListener listener;
+class HapticTileRunnable implements Runnable {
+	final HapticTileClickListener listener;
 	final View view;
 	
-	 Tile4Runnable(Tile4ClickListener listener, View view) {
+	 HapticTileRunnable(HapticTileClickListener listener, View view) {
 		this.listener = listener;
 		this.view = view;
 	}

@@ -9,11 +9,11 @@ import com.belvatro.safe.battery.views.RoundFounctionView;
  * Runs after the flip ends: marks the activity changed when present, writes the GPS-disable
  * preference, then handles the toggle click.
  */
-class Tile7Runnable implements Runnable {
-	final Tile7ClickListener listener;
+class SyncTileRunnable implements Runnable {
+	final SyncTileClickListener listener;
 	final View view;
 	
-	 Tile7Runnable(Tile7ClickListener listener, View view) {
+	 SyncTileRunnable(SyncTileClickListener listener, View view) {
 		this.listener = listener;
 		this.view = view;
 	}
