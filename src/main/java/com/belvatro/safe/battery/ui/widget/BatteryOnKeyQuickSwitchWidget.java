@@ -249,9 +249,9 @@ public class BatteryOnKeyQuickSwitchWidget extends AppWidgetProvider {
 			break;
 		}
 		
-		boolean ringIsSilent = switchHelper.isRingerModeNormal();
+		boolean ringerNormal = switchHelper.isRingerModeNormal();
 		labelIds[3] = R.string.btn_one_key_quick_switch_ringmode_silent;
-		if (!ringIsSilent) {
+		if (!ringerNormal) {
             iconIds[3] = R.drawable.silent_on;
             colorStates[3] = 1;
 		} else {

@@ -230,9 +230,9 @@ public class QuickSwitchWidget extends AppWidgetProvider
             break;
         }
         
-        int vibrateOn = switchHelper.isRingerModeNormal() ? 1 : 0;
+        int ringerOn = switchHelper.isRingerModeNormal() ? 1 : 0;
         labelIds[3] = R.string.widget_ringer_label;
-        if (vibrateOn == 0) {
+        if (ringerOn == 0) {
             iconIds[3] = R.drawable.widget_ringer_off;
             colorStates[3] = 2;
         } else {

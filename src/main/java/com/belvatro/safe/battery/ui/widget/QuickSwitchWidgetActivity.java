@@ -397,9 +397,9 @@ public class QuickSwitchWidgetActivity extends Activity implements
 			break;
 		}
 
-		boolean vibrate = settingsHelper.isRingerModeNormal();
+		boolean ringerNormal = settingsHelper.isRingerModeNormal();
 		labelIds[3] = R.string.quick_switch_vibrate;
-		if (!vibrate) {
+		if (!ringerNormal) {
 			iconIds[3] = R.drawable.quick_switch_img_silent;
 			stateValues[3] = 2;
 		} else {
