@@ -220,7 +220,7 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 	 * 切换wifi/bluetooth模式
 	 * @param v
 	 */
-	private void toggleWifi(View v) {
+	private void toggleRadio(View v) {
 		// Tags 0 (wifi) and 6 (bluetooth). Turning off updates the state, level and views at once.
 		// Turning on only stores the state and shows the connecting text, leaving the icon and
 		// level unchanged here.
@@ -428,8 +428,8 @@ public class RoundFounctionView extends LinearLayout implements Animation.Animat
 		view.toggleTile(v);
 	}
 
-	public static void handleWifiClick(RoundFounctionView view, View v) {
-		view.toggleWifi(v);
+	public static void handleRadioClick(RoundFounctionView view, View v) {
+		view.toggleRadio(v);
 	}
 
 	public static void handleBrightnessClick(RoundFounctionView view, View v) {
