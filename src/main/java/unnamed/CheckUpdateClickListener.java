@@ -19,7 +19,7 @@ public class CheckUpdateClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        SetCenterActivity.reportAppInfoStatic(activity);
+        SetCenterActivity.checkUpdateStatic(activity);
         SetCenterActivity.dismissPopupStatic(activity);
     }
 }

@@ -258,8 +258,8 @@ public class SetCenterActivity extends SetActivity {
 		popupWindow.update();
 	}
 	
-	public static void reportAppInfoStatic(SetCenterActivity activity) {
-		activity.reportAppInfo();
+	public static void checkUpdateStatic(SetCenterActivity activity) {
+		activity.checkUpdate();
 	}
 	
 	public static void dismissPopupStatic(SetCenterActivity activity) {
@@ -314,7 +314,7 @@ public class SetCenterActivity extends SetActivity {
 	}
 
 	/**
-	 * reportAppInfo and submitComment use updateChecker without a null check, so this must run
+	 * checkUpdate and submitComment use updateChecker without a null check, so this must run
 	 * first. It also resets bound, so in onCreate it must come before bindBatteryService.
 	 */
 	private void initUpdateChecker() {
@@ -551,7 +551,7 @@ public class SetCenterActivity extends SetActivity {
 	 * The check is flagged as manual. If the package lookup fails, it is only logged and no check
 	 * is made.
 	 */
-	private void reportAppInfo() {
+	private void checkUpdate() {
 		try {
 			boolean manual = true;
 			UpdateInfo appinfo = new UpdateInfo();
