@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Process;
-import android.util.LongSparseArray;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -154,7 +153,7 @@ public class BitmapMemoryManager {
      */
     public synchronized void clearDrawableCache(Context context) {
         try {
-            // A fresh LongSparseArray is installed by reflection before the old entries are
+            // A fresh SparseArrayCompat is installed by reflection before the old entries are
             // read, so new loads go to it. The worker thread treats the old values as
             // WeakReferences.
             context.getApplicationContext().getResources().flushLayoutCache();
@@ -162,13 +161,13 @@ public class BitmapMemoryManager {
             Field rDrawableCacheField = context.getApplicationContext().getResources().getClass()
                     .getDeclaredField("mDrawableCache");
             rDrawableCacheField.setAccessible(true);
-            LongSparseArray oDrawableCache = (LongSparseArray) rDrawableCacheField.get(context
+            SparseArrayCompat oDrawableCache = (SparseArrayCompat) rDrawableCacheField.get(context
                     .getApplicationContext().getResources());
             rDrawableCacheField.set(context.getApplicationContext().getResources(),
-                    new LongSparseArray());
+                    new SparseArrayCompat());
             List weakReferences = new ArrayList();
             // don't kill the ones that have been added since the cache was nulled out
-            for (int i = 0; i < oDrawableCache.size(); i++) {
+            for (int i = 0; i < oDrawableCache.count(); i++) {
                 weakReferences.add(oDrawableCache.valueAt(i));
             }
             oDrawableCache.clear();
